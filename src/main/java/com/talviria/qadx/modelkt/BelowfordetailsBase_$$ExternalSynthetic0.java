@@ -1,0 +1,5 @@
+package com.talviria.qadx.modelkt;
+
+// Synthetic class
+public class BelowfordetailsBase_$$ExternalSynthetic0 {
+}
