@@ -79,7 +79,7 @@ class MainActivityV2 : BaseActivityV2<ActivityMainV2Binding>() {
         PlatformConfig.setWXFileProvider("com.talviria.qadx.fileprovider")
 
         checkCredentialRemind()
-        ForcePwdManager.getIntance().check(this)
+        ForcePwdManager.intance.check(this)
     }
 
     override fun onDestroy() {

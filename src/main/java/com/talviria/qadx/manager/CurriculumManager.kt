@@ -75,7 +75,7 @@ class CurriculumManager {
      */
     private fun tolearn(curriculum: Curriculum, doWorkCall: DoWorkCall) {
         // Without login data nothing is sent and the callback never runs.
-        if (BaseApplication.context.getDataLogin() == null) {
+        if (BaseApplication.getContext().getDataLogin() == null) {
             return
         }
         val map: MutableMap<String, Any?> = HashMap()
@@ -88,8 +88,8 @@ class CurriculumManager {
             curriculum.getRelationshipId()
         }
         map["relationshipType"] = 1
-        map["rootOrgId"] = BaseApplication.context.getDataLogin().getCurrentOrg()
-        map["userId"] = BaseApplication.context.getDataLogin().getUser().getId()
+        map["rootOrgId"] = BaseApplication.getContext().getDataLogin().getCurrentOrg()
+        map["userId"] = BaseApplication.getContext().getDataLogin().getUser().getId()
         val json: String = Gson().toJson(map)
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json"), json)
 

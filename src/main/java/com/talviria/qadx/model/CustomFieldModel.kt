@@ -19,9 +19,8 @@ data class CustomFieldModel(
      * The adapter picks a layout per row from fieldType, so two fields with the same fieldType
      * share a layout.
      */
-    override fun getItemType(): Int {
-        return fieldType
-    }
+    override val itemType: Int
+        get() = fieldType
 
     /**
      * Hand-written instead of the data-class form so the output also shows itemType.
@@ -30,6 +29,6 @@ data class CustomFieldModel(
         return "CustomFieldModel(archivesTemplateId=$archivesTemplateId, dropDownList='$dropDownList', " +
                 "fieldName='$fieldName', fieldType=$fieldType, fieldVale=$fieldVale, id=$id, " +
                 "name='$name', rootOrgId=$rootOrgId, type=$type, userOrClassId=$userOrClassId, " +
-                "itemType=${getItemType()})"
+                "itemType=$itemType)"
     }
 }

@@ -47,6 +47,8 @@ public class RetrofitService {
     //请求头domain的值
     public static final String DO_MAIN = "tenant.example";
     private static String BASE_URL = BASE_URL_DIR;
+    /** The server setting: the system property qadx.server (e.g. http://127.0.0.1:8080/) points the app's hosts at another backend. */
+    public static final String SERVER = System.getProperty("qadx.server");
 
 
     private static final String CONNECT_TIMEOUT = "CONNECT_TIMEOUT";
@@ -71,6 +73,7 @@ public class RetrofitService {
         } else if (Integer.parseInt(TYPE_ENVIRONMENT) == TYPE_ENVIRONMENT_DEV) { //预发环境
             BASE_URL = BASE_URL_DEV;
         }
+        if (SERVER != null) BASE_URL = SERVER;
 
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapterFactory(new CustomTypeAdapterFactory());

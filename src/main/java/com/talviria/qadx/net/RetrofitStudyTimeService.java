@@ -54,6 +54,7 @@ public class RetrofitStudyTimeService {
         } else if (Integer.parseInt(RetrofitService.TYPE_ENVIRONMENT) == RetrofitService.TYPE_ENVIRONMENT_DEV) { //预发环境
             BASE_URL = RetrofitService.BASE_URL_DEV;
         }
+        if (RetrofitService.SERVER != null) BASE_URL = RetrofitService.SERVER;
     }
 
     private volatile static ApiService mApiService;

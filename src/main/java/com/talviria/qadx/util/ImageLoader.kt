@@ -8,8 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.talviria.qadx.R
+import com.talviria.qadx.net.RetrofitService
 
-private const val baseUrl = "http://images.example"
+private val baseUrl = RetrofitService.SERVER?.trimEnd('/') ?: "http://images.example"
 private val defaultPlaceholder = R.mipmap.placeholder_figure
 private val defaultError = R.mipmap.placeholder_figure
 private val defaultPlaceholderCircle = R.mipmap.mine_icon

@@ -8,6 +8,7 @@ public final class WebViewHelper {
      * 获取链接地址
      */
     public static String getBaseUrl() {
+        if (RetrofitService.SERVER != null) return RetrofitService.SERVER + "h5/";
         // TYPE_ENVIRONMENT is parsed as an integer and must be numeric, or parseInt throws; any
         // value other than 1 or 2 selects the last address.
         if (Integer.parseInt(RetrofitService.TYPE_ENVIRONMENT) == 1) {

@@ -76,7 +76,7 @@ class ArchivesSignActivity : BaseActivityV2<ActivityArchivesSignBinding>() {
             val picSignPath = file.path + "/" + picname
             binding.signatureview.save(picSignPath, false, 0)
             Log.e("===savePath--1", binding.signatureview.savePath)
-            val upIntance = UploadFileManager.getIntance()
+            val upIntance = UploadFileManager.intance
             // The upload uses the path the view reports after saving, not the path built above.
             upIntance.upload(binding.signatureview.savePath, object : DoWorkCall() {
                 override fun doFinish(obj: Any?) {

@@ -65,7 +65,7 @@ class CertificateActivity : BaseActivityV2<ActivityCertificateListBinding>() {
             }
             // 长按保存
             mImageView.setOnLongClickListener {
-                CommonManager.getIntance().imgChooseDialog(context, mImageView)
+                CommonManager.intance.imgChooseDialog(context, mImageView)
                 // Returning true consumes the long press, so a normal click is not also fired.
                 true
             }

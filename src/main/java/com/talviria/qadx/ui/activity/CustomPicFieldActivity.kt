@@ -80,7 +80,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
                                     // The preview shows the local file at once, but fieldVale
                                     // changes only when the upload finishes; saving before that
                                     // sends the old value.
-                                    UploadFileManager.getIntance().upload(url, object : DoWorkCall() {
+                                    UploadFileManager.intance.upload(url, object : DoWorkCall() {
                                         override fun doFinish(obj: Any?) {
                                             item.fieldVale = obj as String
                                         }
@@ -99,7 +99,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
                 // the placeholder instead.
                 loadImageFit(preview,(item.fieldVale ?: "") as String)
                 holder.getView<ImageView>(R.id.iv_preview).setOnLongClickListener {
-                    CommonManager.getIntance().imgChooseDialog(context, holder.getView<ImageView>(R.id.iv_preview))
+                    CommonManager.intance.imgChooseDialog(context, holder.getView<ImageView>(R.id.iv_preview))
                     true
                 }
             }

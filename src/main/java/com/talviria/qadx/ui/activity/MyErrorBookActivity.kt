@@ -65,7 +65,7 @@ class MyErrorBookActivity : BaseActivityV2<ActivityMyErrorBookBinding>() {
             R.id.btn_again ->{
                 // Shown only when practicedNum > 0. Confirming starts the answering page with
                 // click type 3.
-                TipsDialog.getInstance().showContent(this,"温馨提示","您确认要重新练习吗？之前的练习记录将被覆盖。",
+                TipsDialog.instance.showContent(this,"温馨提示","您确认要重新练习吗？之前的练习记录将被覆盖。",
                     null, null,"#E6000000",null){
                     jumpAnswerPage(3)
                 }

@@ -32,7 +32,7 @@ import com.talviria.qadx.ui.fragment.EnterpriseFragment;
 import com.talviria.qadx.util.CleanDataUtils;
 import com.talviria.qadx.util.ImageLoaderKt;
 import com.talviria.qadx.util.JsonUtil;
-import com.talviria.qadx.util.PackageUtils;
+import com.talviria.qadx.util.PackageUtil;
 import com.talviria.qadx.util.WebViewHelper;
 import com.talviria.qadx.webview.MyWebViewActivity;
 
@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         EnterpriseFragment fragment = new EnterpriseFragment();
         fragmentTransaction.add(R.id.fl_check, fragment).commit();
-        versionName.setText("V" + PackageUtils.getVersionName());
+        versionName.setText("V" + PackageUtil.getVersionName());
     }
 
     @Override
@@ -210,12 +210,12 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.rl_privacy_policy: //隐私政策
                 // The installed version code is appended to the page address.
-                String url1 = WebViewHelper.getBaseUrl() + "privacyAgreement?fromType=1" + "&version=" + PackageUtils.getVersionCode();
+                String url1 = WebViewHelper.getBaseUrl() + "privacyAgreement?fromType=1" + "&version=" + PackageUtil.getVersionCode();
                 Log.e("MyWebViewActivity", "url: " + url1);
                 MyWebViewActivity.actionStart(SettingActivity.this, url1, "", 1);
                 break;
             case R.id.rl_user_agreement: //用户协议
-                String url2 = WebViewHelper.getBaseUrl() + "userAgreement?fromType=1" + "&version=" + PackageUtils.getVersionCode();
+                String url2 = WebViewHelper.getBaseUrl() + "userAgreement?fromType=1" + "&version=" + PackageUtil.getVersionCode();
                 Log.e("MyWebViewActivity", "url: " + url2);
                 MyWebViewActivity.actionStart(SettingActivity.this, url2, "", 1);
                 break;
@@ -284,7 +284,7 @@ public class SettingActivity extends BaseActivity {
                             if (commonResponse.getStatusCode() == 200) {
                                 if (commonResponse.getData() != null) {
                                     Upgrade upgrade = commonResponse.getData();
-                                    int versionCode = PackageUtils.getVersionCode();
+                                    int versionCode = PackageUtil.getVersionCode();
                                     // Compares integer version codes, not names; e.g. server 12
                                     // against installed 11 shows the new name and the badge.
                                     if (upgrade.getVersionCode() > versionCode) {

@@ -21,7 +21,7 @@ class EnterpriseFragmentV2 : BaseFragmentV2<FragmentEnterpriseBinding>() {
     /**
      * Seeded from the login data so the org already in use starts out highlighted.
      */
-    var currentOrg = BaseApplication.context.dataLogin.currentOrg
+    var currentOrg = BaseApplication.getContext().dataLogin.currentOrg
     var currentUserOrg = 0
 
 
@@ -72,7 +72,7 @@ class EnterpriseFragmentV2 : BaseFragmentV2<FragmentEnterpriseBinding>() {
     override fun initViews(rootView: View) {
         binding.tvBelongs.text = "当前账号"
         activity?.let { binding.checkEnterprise.text = it.intent.getStringExtra("phone") }
-        val list:List<Org> = BaseApplication.context.dataLogin.orgList
+        val list:List<Org> = BaseApplication.getContext().dataLogin.orgList
         binding.tvAccount.text = "当前账号加入了${list.size}个主企业"
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter

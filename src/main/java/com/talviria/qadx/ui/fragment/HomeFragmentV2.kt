@@ -39,14 +39,14 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
         // Observed with this fragment as lifecycle owner, so events are delivered only while it is
         // active and the observer is dropped when it is destroyed.
         LiveEventBus.get("mKeyRootOrgIdChanged", Int::class.java).observe(this) { integer: Int ->
-            val loginData = BaseApplication.context.dataLogin
+            val loginData = BaseApplication.getContext().dataLogin
             loginData.currentOrg = integer
             context?.apply {
                 val sp: SharedPreferences = getSharedPreferences("AccountInfo", Context.MODE_PRIVATE)
                 val spEdit = sp.edit()
                 // The whole login data, including the new currentOrg, is written back so the
                 // chosen org survives a restart.
-                spEdit.putString("loginData", JsonUtil.getGson().toJson(BaseApplication.context.dataLogin))
+                spEdit.putString("loginData", JsonUtil.getGson().toJson(BaseApplication.getContext().dataLogin))
                 spEdit.apply()
             }
             binding.refreshLayout.autoRefresh()
@@ -59,7 +59,7 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
             loadData()
         }
         binding.tvJob.setOnClickListener {
-            HomePositionManager.getIntance().showDialog()
+            HomePositionManager.intance.showDialog()
         }
     }
 
@@ -115,7 +115,7 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
 
     private fun loadData() {
         // With no token the request is skipped, but the refresh spinner must still be stopped.
-        if (BaseApplication.context.token.isNullOrBlank()) {
+        if (BaseApplication.getContext().token.isNullOrBlank()) {
             binding.refreshLayout.finishRefresh()
             return
         }

@@ -46,12 +46,12 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
         }
         // This label must follow the same clock state test as the click handler, or the text and
         // the action will disagree.
-        binding.btnClock.text = if (!ClockInManager.getIntance().getClockState()) "立即打卡" else "学习更多"
+        binding.btnClock.text = if (!ClockInManager.intance.getClockState()) "立即打卡" else "学习更多"
         binding.btnClock.setOnClickListener {
-            if (!ClockInManager.getIntance().getClockState()) {
+            if (!ClockInManager.intance.getClockState()) {
                 // The check call needs a context, so a tap that lands while the fragment is
                 // detached does nothing.
-                context?.let { ClockInManager.getIntance().check(it, true) }
+                context?.let { ClockInManager.intance.check(it, true) }
             } else {
                 startActivity(Intent(context, SafetyKnowledgeActivity::class.java))
             }
@@ -59,7 +59,7 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
         // The event payload is ignored. The label is recomputed from ClockInManager whenever the
         // clock state changes, and the observer is bound to this fragment's lifecycle.
         LiveEventBus.get("event_colock_change", Int::class.java).observe(this) {
-            binding.btnClock.text = if (!ClockInManager.getIntance().getClockState()) "立即打卡" else "学习更多"
+            binding.btnClock.text = if (!ClockInManager.intance.getClockState()) "立即打卡" else "学习更多"
         }
     }
 

@@ -233,7 +233,7 @@ class TaskFragmentV2 : BaseFragmentV2<FragmentTaskV2Binding>() {
             // Request code 2 continues the pending class signature flow only when the result is
             // OK.
             if (requestCode == 2) {
-                ClassSignatureManager.getIntance().goOnJump()
+                ClassSignatureManager.intance.goOnJump()
             }
         }
     }

@@ -265,7 +265,7 @@ class MyPointsActivity : BaseActivityV2<ActivityMyPointsBinding>() {
                     itemDataBinding.ivbtnRule.visibility =
                         if (TextUtils.isEmpty(ruleDescShow)) View.GONE else View.VISIBLE
                     itemDataBinding.ivbtnRule.setOnClickListener {
-                        TipsDialog.getInstance()
+                        TipsDialog.instance
                             .showContent(
                                 context,
                                 "积分规则",

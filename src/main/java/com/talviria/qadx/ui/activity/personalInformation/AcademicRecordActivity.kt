@@ -182,7 +182,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
             MultipartBody.Part.createFormData(
                 "file", file.name, body
             )
-        RetrofitService.netService.upload(part).subscribeOn(Schedulers.io())
+        RetrofitService.getNetService().upload(part).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // On success data is the server path of the uploaded file; the !! throws if it is
@@ -222,7 +222,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
         Log.e("json", json)
         val body: RequestBody =
             RequestBody.create("application/json".toMediaTypeOrNull(), json)
-        RetrofitService.netService.idFile(body).subscribeOn(Schedulers.io())
+        RetrofitService.getNetService().idFile(body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.statusCode == 200) {
@@ -244,7 +244,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
 
     private fun leaderboard(verbKey: String) {
         // No subscribeOn here, so the request runs on whatever scheduler the service returns.
-        RetrofitService.netService.integralPopupWindow(verbKey)
+        RetrofitService.getNetService().integralPopupWindow(verbKey)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.statusCode == 200) {
@@ -276,7 +276,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
      */
     @SuppressLint("CheckResult")
     private fun ObtainTtheUserCertificateInformation() {
-        RetrofitService.netService.ObtainTtheUserCertificateInformation()
+        RetrofitService.getNetService().ObtainTtheUserCertificateInformation()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Throws if data is null; a blank eduCerPath leaves the preview empty.
@@ -316,7 +316,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
         // When checkPhotoPermission is true, an explanation dialog is shown first and the picker
         // opens only from its confirm button; otherwise the picker opens directly.
         if (PermissionUtils.checkPhotoPermission(this)) {
-            TipsDialog.getInstance().showContent(
+            TipsDialog.instance.showContent(
                 this@AcademicRecordActivity,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传证书照片。",

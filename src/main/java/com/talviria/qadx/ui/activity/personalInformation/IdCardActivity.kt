@@ -290,7 +290,7 @@ class IdCardActivity : BaseActivityV2<ActivityIdCardBinding>() {
         // When checkPhotoPermission returns true an explanation dialog is shown first and call
         // runs only after it is confirmed; when false call runs straight away.
         if (PermissionUtils.checkPhotoPermission(this)) {
-            TipsDialog.getInstance().showContent(
+            TipsDialog.instance.showContent(
                 this@IdCardActivity,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传身份证照片。",

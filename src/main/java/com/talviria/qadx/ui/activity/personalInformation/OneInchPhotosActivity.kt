@@ -211,7 +211,7 @@ class OneInchPhotosActivity : BaseActivityV2<ActivityOneInchPhotosBinding>() {
         // runs only after the user taps its confirm button; otherwise call runs at once.
         if (pass) {
             // 需要申请权限时先弹出说明
-            TipsDialog.getInstance().showContent(
+            TipsDialog.instance.showContent(
                 this,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传照片。",

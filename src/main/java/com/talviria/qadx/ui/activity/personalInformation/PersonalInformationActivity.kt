@@ -198,7 +198,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
             // When this check is true, the rationale dialog is shown first, and the gallery opens
             // from its confirm button.
             if (PermissionUtils.checkPhotoPermission(this)) {
-                TipsDialog.getInstance().showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您修改头像。", null, "去申请", null) {
+                TipsDialog.instance.showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您修改头像。", null, "去申请", null) {
                     openHeadPhoto()
                 }
             } else {

@@ -96,9 +96,9 @@ class DiamondFragmentV2 : BaseFragmentV2<FragmentHomeDiamondV2Binding>() {
                             "SafeKnowledge" -> { // 安全知识
                                 // The knowledge screen is opened only once clocked in; otherwise
                                 // the clock-in check runs instead and the tap does not navigate.
-                                if (ClockInManager.getIntance().clockState.not()) {
+                                if (ClockInManager.intance.clockState.not()) {
                                     context?.let {
-                                        ClockInManager.getIntance().check(it, true)
+                                        ClockInManager.intance.check(it, true)
                                     }
                                 } else {
                                     startActivity(Intent(context, SafetyKnowledgeActivity::class.java))

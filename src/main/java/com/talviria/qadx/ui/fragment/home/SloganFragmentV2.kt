@@ -53,22 +53,22 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
             // The automatic clock-in check runs only when both the home page and open-screen flags
             // are set; it passes false, while the button passes true.
             if (data.homePageStatus && data.openScreenStatus) {
-                context?.let { ctx -> ClockInManager.getIntance().check(ctx, false) }
+                context?.let { ctx -> ClockInManager.intance.check(ctx, false) }
             }
         }
         binding.ivSlogan2.setOnClickListener {
             startActivity(Intent(context, SafetyKnowledgeActivity::class.java))
         }
         // The label follows clockState: "立即打卡" before clocking in and "点击进入" after.
-        binding.btnClock.text =  if (!ClockInManager.getIntance().clockState){
+        binding.btnClock.text =  if (!ClockInManager.intance.clockState){
             "立即打卡"
         }else{
             "点击进入"
         }
 
         binding.btnClock.setOnClickListener {
-            if (!ClockInManager.getIntance().clockState){
-                context?.let { ctx -> ClockInManager.getIntance().check(ctx, true) }
+            if (!ClockInManager.intance.clockState){
+                context?.let { ctx -> ClockInManager.intance.check(ctx, true) }
             }else{
                 startActivity(Intent(context, SafetyKnowledgeActivity::class.java))
             }
@@ -79,7 +79,7 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
         // refreshes the button label while the fragment is alive.
         LiveEventBus.get("event_colock_change",Int::class.java).observe(this){
             binding.btnClock.text =
-                if (!ClockInManager.getIntance().clockState) "立即打卡" else "点击进入"
+                if (!ClockInManager.intance.clockState) "立即打卡" else "点击进入"
         }
     }
 

@@ -17,6 +17,10 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutRes
         return BaseBindingHolder(ViewBindingUtil.inflateWithGeneric(this, parent))
     }
 
+    /** The holder's binding, typed by this adapter's VB (for use inside the adapter, e.g. in convert). */
+    val BaseBindingHolder.viewBinding: VB
+        get() = getViewBinding()
+
     class BaseBindingHolder : BaseViewHolder {
         private val binding: ViewBinding
 

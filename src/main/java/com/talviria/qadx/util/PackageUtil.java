@@ -12,7 +12,7 @@ import com.talviria.qadx.base.BaseApplication;
  * Reads this app's own package metadata through the application context, so callers need no
  * Context of their own; each call queries the PackageManager afresh.
  */
-public final class PackageUtils {
+public final class PackageUtil {
 
     public static String getVersionName() {
         PackageManager pm = BaseApplication.getContext().getPackageManager();

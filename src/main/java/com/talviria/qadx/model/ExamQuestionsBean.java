@@ -1,0 +1,18 @@
+package com.talviria.qadx.model;
+
+import java.util.List;
+
+/**
+ * Analysis of a finished exam: the questions grouped by type.
+ */
+public class ExamQuestionsBean {
+    private List<ExamClassIfyListBean> classIfyList;
+
+    public List<ExamClassIfyListBean> getClassIfyList() {
+        return classIfyList;
+    }
+
+    public void setClassIfyList(List<ExamClassIfyListBean> classIfyList) {
+        this.classIfyList = classIfyList;
+    }
+}

@@ -1,0 +1,30 @@
+package com.talviria.qadx.ui.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
+
+/**
+ * A dialog showing the given view centred; width and height in pixels, 0 to wrap the content.
+ */
+public class PlayDialog extends Dialog {
+
+    public PlayDialog(@NonNull Context context, int width, int height, View layout, @StyleRes int style) {
+        super(context, style);
+        setContentView(layout);
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.CENTER;
+            params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = height > 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(params);
+        }
+    }
+}

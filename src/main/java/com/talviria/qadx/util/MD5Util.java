@@ -1,0 +1,25 @@
+package com.talviria.qadx.util;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public final class MD5Util {
+
+    /**
+     * Lower-case hex MD5 of the UTF-8 bytes of text; null is treated as "".
+     */
+    public static String stringToMD5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5")
+                    .digest((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                sb.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
