@@ -124,7 +124,7 @@ class MainActivityV2 : BaseActivityV2<ActivityMainV2Binding>() {
         //禁止viewpager滑动
         binding.contentHome.isUserInputEnabled = false
 
-        binding.contentHome.adapter = CommonVpAdapter(activity, fragmentList)
+        binding.contentHome.adapter = CommonVpAdapter(this, fragmentList)
         viewsOnClick(this, binding.rbHome, binding.rbTask, binding.rbMine)
 
         //默认选择第一个

@@ -1,5 +1,8 @@
 package com.talviria.qadx;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import com.talviria.qadx.stubserver.StubServer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Shared by the tests and the start command: the backend replacement, and what the screen shows. */
 public final class AppTestSupport {
@@ -25,6 +29,70 @@ public final class AppTestSupport {
             System.setProperty("qadx.server", sServer.baseUrl());
         }
         return sServer;
+    }
+
+    /** The server back at its seed data, for a test that starts from it. */
+    public static StubServer freshServer() {
+        server().reset();
+        return sServer;
+    }
+
+    /**
+     * Logs in through the app's own API client, and keeps the login as LoginActivity does (in memory and in
+     * the "AccountInfo" preferences), for tests of the screens behind the login.
+     */
+    public static com.talviria.qadx.model.DataLogin login(String account, String password) {
+        server();
+        com.talviria.qadx.model.CommonResponse<com.talviria.qadx.model.DataLogin> response = com.talviria.qadx.net.RetrofitService
+                .getNetService().loginTypeAccount(account, com.talviria.qadx.util.MD5Util.stringToMD5(password)).blockingFirst();
+        if (response.getStatusCode() != 200) throw new AssertionError(response.getErrorInfo());
+        com.talviria.qadx.base.BaseApplication.getContext().setDataLogin(response.getData());
+        com.talviria.qadx.base.BaseApplication.getContext().getSharedPreferences("AccountInfo", android.content.Context.MODE_PRIVATE)
+                .edit().putString("loginData", com.talviria.qadx.util.JsonUtil.getGson().toJson(response.getData()))
+                .putString("account", account).putString("pwd", password).commit();
+        return response.getData();
+    }
+
+    /** Runs the main looper until the condition holds (requests run on RxJava's IO threads), at most 10 s. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits for the app to start an activity of the class (skipping other starts) and returns its intent. */
+    public static android.content.Intent awaitStarted(Class<?> activity) {
+        android.content.Intent[] found = new android.content.Intent[1];
+        await(() -> {
+            android.content.Intent next;
+            while ((next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The text of the latest toast (the app's own toast layout or a plain one), or null. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            List<String> texts = texts(toast.getView());
+            if (!texts.isEmpty()) return texts.get(0);
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** The root views of the app's windows, the top one last (activity windows, dialogs, popups). */
@@ -56,7 +124,7 @@ public final class AppTestSupport {
     }
 
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());

@@ -1,6 +1,5 @@
 package com.talviria.qadx.base;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -116,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         return this;
     }
 
-    public Activity getActivity() {
+    public AppCompatActivity getActivity() {
         return this;
     }
 
@@ -124,12 +123,15 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mCompositeDisposable.add(disposable);
     }
 
+    /** Toasts may be asked for from a network thread (e.g. Code203Interceptor): they are shown on the UI thread. */
     public void showBindToast(String msg) {
-        if (!isFinishing()) ToastUtil.show(msg);
+        runOnUiThread(() -> {
+            if (!isFinishing()) ToastUtil.show(msg);
+        });
     }
 
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        runOnUiThread(() -> Toast.makeText(this, msg, Toast.LENGTH_SHORT).show());
     }
 
     public void showToast(@StringRes int resId) {

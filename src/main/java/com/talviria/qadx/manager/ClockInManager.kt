@@ -180,7 +180,7 @@ class ClockInManager {
         var isHaveVoice = !TextUtils.isEmpty(data.voiceUrl)
         val player: MediaPlayer = MediaPlayer()
         if (isHaveVoice) {
-            player.setDataSource(data.voiceUrl.transformPath())
+            player.setDataSource(transformPath(data.voiceUrl))
             // prepare() runs synchronously here, before the OnPreparedListener below is set, so
             // isPrepared depends on whether that listener is ever invoked for this player.
             player.prepare()

@@ -56,7 +56,7 @@ class HomePositionManager {
             DialogHomePositionBinding.inflate(LayoutInflater.from(mContext))
         val dialog =
             PlayDialog(
-                mContext,
+                mContext!!,
                 0,
                 0,
                 binding.root,

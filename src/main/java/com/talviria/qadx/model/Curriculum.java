@@ -19,6 +19,7 @@ public class Curriculum implements Serializable {
     private String relationshipType;
     private String briefInstroduce;
     private String aim;
+    private String categoryName;
     private List<CurriculumChapterWrapper> coursewareVoList;
 
     public Curriculum() {
@@ -119,5 +120,13 @@ public class Curriculum implements Serializable {
 
     public void setCoursewareVoList(List<CurriculumChapterWrapper> coursewareVoList) {
         this.coursewareVoList = coursewareVoList;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
     }
 }

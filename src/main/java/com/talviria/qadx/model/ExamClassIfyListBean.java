@@ -31,12 +31,21 @@ public class ExamClassIfyListBean implements Serializable {
      * One question with its options and the user's answers; wrongFlag 1 means answered wrong.
      */
     public static class QuesListBean implements Serializable {
+        private int id;
         private int questionType;
         private String content;
         private String parsing;
         private int wrongFlag;
         private List<UserAnswerBean> optionList;
         private List<UserAnswerBean> userAnswer;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public int getQuestionType() {
             return questionType;

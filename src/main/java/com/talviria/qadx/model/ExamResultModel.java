@@ -5,6 +5,15 @@ package com.talviria.qadx.model;
  */
 public class ExamResultModel extends ResultsBean {
     private String limitCheck;
+    private String userExamResultId;
+
+    public String getUserExamResultId() {
+        return userExamResultId;
+    }
+
+    public void setUserExamResultId(String userExamResultId) {
+        this.userExamResultId = userExamResultId;
+    }
 
     public String getLimitCheck() {
         return limitCheck;

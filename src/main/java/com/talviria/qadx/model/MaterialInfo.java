@@ -10,6 +10,8 @@ public class MaterialInfo {
     private String sourceId;
     private String name;
     private List<HLSDots> hlsPlayUrlDtos;
+    /** HTML body of a graphic (图文) material. */
+    private String content;
 
     public String getSourceId() {
         return sourceId;
@@ -33,5 +35,13 @@ public class MaterialInfo {
 
     public void setHlsPlayUrlDtos(List<HLSDots> hlsPlayUrlDtos) {
         this.hlsPlayUrlDtos = hlsPlayUrlDtos;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -491,7 +491,7 @@ public interface ApiService {
      * No arguments; the whole configured list is returned.
      */
     @POST("learn/studentPractice/studentSpecialPracticeConfig")
-    Observable<CommonResponse<ArrayList<ExercisesSpecial>>> getSpecialPracticeList();//专项练习列表
+    Observable<CommonResponse<List<ExercisesSpecial>>> getSpecialPracticeList();//专项练习列表
 
     /**
      * The inline comment sits between the annotation and the method, and the annotation still

@@ -26,7 +26,8 @@ import java.util.Map;
 final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    final JsonObject root;
+    private final File file;
+    JsonObject root;
     final Map<String, Integer> tokens = new HashMap<>();       // token -> user id
     final Map<String, String> replacedTokens = new HashMap<>(); // old token -> why it is void
     final Map<String, String> smsCodes = new HashMap<>();      // phone -> code
@@ -34,8 +35,31 @@ final class Store {
     final Map<String, Long> verifiedPhones = new HashMap<>();  // phone -> verified until
 
     Store(File data) throws IOException {
-        try (Reader in = new InputStreamReader(Files.newInputStream(data.toPath()), StandardCharsets.UTF_8)) {
-            root = JsonParser.parseReader(in).getAsJsonObject();
+        file = data;
+        reload();
+    }
+
+    /** Back to the seed data: re-reads the data file and forgets tokens and codes. */
+    void reload() throws IOException {
+        root = read(file);
+        // each job's own seed data: data/*.json beside data.json, merged by top-level key
+        File[] parts = new File(file.getParentFile(), "data").listFiles((dir, name) -> name.endsWith(".json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (File part : parts) {
+                for (Map.Entry<String, JsonElement> e : read(part).entrySet()) root.add(e.getKey(), e.getValue());
+            }
+        }
+        tokens.clear();
+        replacedTokens.clear();
+        smsCodes.clear();
+        smsExpiry.clear();
+        verifiedPhones.clear();
+    }
+
+    private static JsonObject read(File json) throws IOException {
+        try (Reader in = new InputStreamReader(Files.newInputStream(json.toPath()), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 

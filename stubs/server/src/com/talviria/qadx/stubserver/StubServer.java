@@ -106,6 +106,17 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** Back to the seed data (for tests). */
+    public void reset() {
+        synchronized (store) {
+            try {
+                store.reload();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
     /** The last SMS code issued for a phone, or null. */
     public String lastSmsCode(String phone) {
         synchronized (store) {

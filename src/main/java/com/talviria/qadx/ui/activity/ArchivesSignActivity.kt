@@ -41,7 +41,7 @@ class ArchivesSignActivity : BaseActivityV2<ActivityArchivesSignBinding>() {
         classId = intent.getIntExtra("classId", 0)
         if (!TextUtils.isEmpty(signatureUrl)) {
             binding.ivPreview.visibility = View.VISIBLE
-            loadImageFit(binding.ivPreview, signatureUrl)
+            binding.ivPreview.loadImageFit(signatureUrl)
         } else {
             binding.ivPreview.visibility = View.GONE
         }

@@ -74,7 +74,7 @@ public class AttentionDetailActivity extends BaseActivity {
         // With two pages this keeps one neighbor alive, so both fragments stay loaded when
         // switching tabs.
         viewPager2.setOffscreenPageLimit(fragments.size() - 1);
-        viewPager2.setAdapter(new CommonVpAdapter(getActivity(), fragments));
+        viewPager2.setAdapter(new CommonVpAdapter(this, fragments));
         new TabLayoutMediator(mTabLayout, viewPager2, (tab, position) -> tab.setText(tabList.get(position))).attach();
     }
 

@@ -22,6 +22,7 @@ import com.talviria.qadx.util.spaceItemDecoration
 import com.talviria.qadx.util.transformPath
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.widget.TextView
+import android.widget.ImageView
 
 class BelowForDetailsActivity : BaseActivityV2<ActivityBelowForDetailsBinding>() {
 
@@ -46,26 +47,26 @@ class BelowForDetailsActivity : BaseActivityV2<ActivityBelowForDetailsBinding>()
                     val single = holder.getView<RelativeLayout>(R.id.a_single)
                     name.text = item.name
                     title.text = item.title
-                    loadImageSameCorners(holder.getView(R.id.portrait), item.headPhoto, 80f)
+                    holder.getView<ImageView>(R.id.portrait).loadImageSameCorners(item.headPhoto, 80f)
 
                     // 是否关注
                     if (item.isAttention == 1) {
                         mfocus.text = "√已关注"
                         mfocus.setTextColor(Color.parseColor("#ffb7b7b7"))
                         mfocus.setShapeBg(
-                            bg = 0,
-                            colorStroke = getColor2(R.color.info_hint_E7E7E7),
-                            dp2px(1f),
-                            r = dp2px(20f)
+                            0,
+                            getColor2(R.color.info_hint_E7E7E7),
+                            dp2px(1f).toFloat(),
+                            dp2px(20f).toFloat()
                         )
                     } else {
                         mfocus.text = "+ 关注"
                         mfocus.setTextColor(Color.parseColor("#ffffff"))
                         mfocus.setShapeBg(
-                            bg = getColor2(R.color.blue),
-                            colorStroke = 0,
-                            dp2px(1f),
-                            r = dp2px(20f)
+                            getColor2(R.color.blue),
+                            0,
+                            dp2px(1f).toFloat(),
+                            dp2px(20f).toFloat()
                         )
                     }
                     single.setOnClickListener {
@@ -123,7 +124,7 @@ class BelowForDetailsActivity : BaseActivityV2<ActivityBelowForDetailsBinding>()
                             // before being handed to the viewer.
                             binding.aSingle.setOnClickListener {
                                 startActivity(Intent(activity, PdfActivity::class.java)
-                                    .putExtra("data", response.data.lectureNotesUrl.transformPath())
+                                    .putExtra("data", transformPath(response.data.lectureNotesUrl))
                                 )
                             }
                         }

@@ -51,7 +51,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
                 if (item.fieldVale != null && !TextUtils.isEmpty(item.fieldVale as String)) {
                     val json = item.fieldVale as String
                     val preview = holder.getView<ImageView>(R.id.iv_preview)
-                    loadImageFit(preview,json)
+                    preview.loadImageFit(json)
                     setHavePicShow(holder, true)
                 } else {
                     setHavePicShow(holder, false)
@@ -97,7 +97,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
                 val preview = holder.getView<ImageView>(R.id.iv_preview)
                 // A null fieldVale becomes an empty string here, while the editable branch shows
                 // the placeholder instead.
-                loadImageFit(preview,(item.fieldVale ?: "") as String)
+                preview.loadImageFit((item.fieldVale ?: "") as String)
                 holder.getView<ImageView>(R.id.iv_preview).setOnLongClickListener {
                     CommonManager.intance.imgChooseDialog(context, holder.getView<ImageView>(R.id.iv_preview))
                     true
@@ -138,13 +138,13 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
         // list, so edits made through the adapter items land here.
         customePicList = intent.getSerializableExtra("data") as ArrayList<CustomFieldModel>
          isCanEdit = intent.getBooleanExtra("isCanEdit",true)
-        getBinding().btnSave.setOnClickListener {
+        binding.btnSave.setOnClickListener {
             save()
         }
-        getBinding().recyclerview.layoutManager = LinearLayoutManager(this)
-        getBinding().recyclerview.adapter = adapter
+        binding.recyclerview.layoutManager = LinearLayoutManager(this)
+        binding.recyclerview.adapter = adapter
         adapter.setList(customePicList)
-        getBinding().btnSave.visibility = if (isCanEdit) View.VISIBLE else View.GONE
+        binding.btnSave.visibility = if (isCanEdit) View.VISIBLE else View.GONE
     }
 
     private fun save() {

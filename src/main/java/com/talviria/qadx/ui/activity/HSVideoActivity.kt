@@ -30,7 +30,7 @@ class HSVideoActivity :BaseActivityV2<ActivityHsvideoBinding>(){
         supportActionBar?.hide()
 
 
-        videoView = getBinding().videoView
+        videoView = binding.videoView
         //给VideoView添加默认布局。
         val layerHost = VideoLayerHost(this)
         layerHost.addLayer(GestureLayer())

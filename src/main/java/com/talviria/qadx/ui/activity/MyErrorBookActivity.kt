@@ -66,7 +66,7 @@ class MyErrorBookActivity : BaseActivityV2<ActivityMyErrorBookBinding>() {
                 // Shown only when practicedNum > 0. Confirming starts the answering page with
                 // click type 3.
                 TipsDialog.instance.showContent(this,"温馨提示","您确认要重新练习吗？之前的练习记录将被覆盖。",
-                    null, null,"#E6000000",null){
+                    cancelBtnColor = "#E6000000"){
                     jumpAnswerPage(3)
                 }
             }

@@ -364,15 +364,15 @@ class SafetyKnowledgeActivity : BaseActivityV2<ActivitySafetyKnowledgeBinding>()
                                 it.setShapeBg(
                                     Color.BLACK,
                                     0,
-                                    1f.dp2px(),
-                                    20f.dp2px()
+                                    1f.dp2px().toFloat(),
+                                    20f.dp2px().toFloat()
                                 )
                             } else {
                                 it.setShapeBg(
                                     Color.TRANSPARENT,
                                     0,
-                                    1f.dp2px(),
-                                    20f.dp2px()
+                                    1f.dp2px().toFloat(),
+                                    20f.dp2px().toFloat()
                                 )
                             }
                         }

@@ -11,7 +11,7 @@ import com.talviria.qadx.databinding.ActivityShareBinding
 
 class ShareActivity : BaseActivityV2<ActivityShareBinding>() {
 
-    override val titleStringRes: Int = R.string.micro_video_list
+    override fun getTitleStringRes(): Int = R.string.micro_video_list
 
     var bitmap:Void? = null
 

@@ -129,7 +129,7 @@ public class ViewExamDetailsActivity extends BaseActivity {
 
 
 
-                        mViewPager2.setAdapter(new CommonVpAdapter(getActivity(), Arrays.asList(mFragments)));
+                        mViewPager2.setAdapter(new CommonVpAdapter(this, Arrays.asList(mFragments)));
 
                     } else {
 

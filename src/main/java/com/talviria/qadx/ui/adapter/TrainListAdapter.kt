@@ -68,13 +68,13 @@ class TrainListAdapter(private val compositeDisposable: CompositeDisposable) : B
             binding.state.text =
                 if (item.classStatus == 1) "未发布" else "未开始"
             binding.state.setTextColor(Color.parseColor("#666666"))
-            binding.state.setBorder(0, Color.parseColor("#666666"), dp2px(1f), dp2px(20f))
+            binding.state.setBorder(0, Color.parseColor("#666666"), dp2px(1f).toFloat(), dp2px(20f).toFloat())
 
         } else if (item.classStatus == 3) {
             binding.state.text =
                 "进行中"
             binding.state.setTextColor(Color.parseColor("#4D9DFF"))
-            binding.state.setBorder(0, Color.parseColor("#4D9DFF"), dp2px(1f), dp2px(20f))
+            binding.state.setBorder(0, Color.parseColor("#4D9DFF"), dp2px(1f).toFloat(), dp2px(20f).toFloat())
 
             //正在学习的进度
             binding.progressBarNew.visibility = View.VISIBLE
@@ -83,7 +83,7 @@ class TrainListAdapter(private val compositeDisposable: CompositeDisposable) : B
             binding.state.text =
                 if (item.classStatus == 4) "已结束" else "已关闭"
             binding.state.setTextColor(Color.parseColor("#D2D2D2"))
-            binding.state.setBorder(0, Color.parseColor("#D2D2D2"), dp2px(1f), dp2px(20f))
+            binding.state.setBorder(0, Color.parseColor("#D2D2D2"), dp2px(1f).toFloat(), dp2px(20f).toFloat())
         }
 
         // 如果学习状态变更为已结束，需要出现去评教按钮
@@ -95,11 +95,11 @@ class TrainListAdapter(private val compositeDisposable: CompositeDisposable) : B
             if (student) {
                 binding.toEvaluate.text = "已评价"
                 binding.toEvaluate.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.toEvaluate.setBorder(Color.parseColor("#B7B7B7"), 0, dp2px(1f), dp2px(20f))
+                binding.toEvaluate.setBorder(Color.parseColor("#B7B7B7"), 0, dp2px(1f).toFloat(), dp2px(20f).toFloat())
             } else {
                 binding.toEvaluate.text = "去评价"
                 binding.toEvaluate.setTextColor(Color.parseColor("#FFFFFF"))
-                binding.toEvaluate.setBorder(Color.parseColor("#4D9DFF"), 0, dp2px(1f), dp2px(20f))
+                binding.toEvaluate.setBorder(Color.parseColor("#4D9DFF"), 0, dp2px(1f).toFloat(), dp2px(20f).toFloat())
             }
         } else {
             binding.toEvaluate.visibility = View.GONE

@@ -36,7 +36,7 @@ class MineFragmentV2 : BaseFragmentV2<FragmentMineBinding>(), View.OnClickListen
     private var hasClickToNewPage = false
 
     private val itemsAdapter by lazy {
-        object : BaseBindingQuickAdapter<Pair<Int, String>, BaseBindingQuickAdapter.BaseBindingHolder>() {
+        object : BaseBindingQuickAdapter<Pair<Int, String>, ItemListMineBinding>() {
             override fun convert(holder: BaseBindingHolder, item: Pair<Int, String>) {
                 val binding = holder.viewBinding as ItemListMineBinding
                 binding.ivIcon.setImageResource(item.first)

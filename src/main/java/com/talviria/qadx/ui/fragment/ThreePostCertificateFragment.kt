@@ -143,7 +143,7 @@ class ThreePostCertificateFragment : BaseFragmentV2<FragmentThreePostCertificate
         }.apply {
             // The empty view is shown when the list is empty, both before the first response
             // arrives and when the server returns no certificates.
-            setEmptyView(requireContext().emptyView())
+            setEmptyView(emptyView(requireContext()))
         }
     }
 

@@ -63,7 +63,7 @@ class TrainTaskListFragment : BaseFragmentV2<FragmentTrainTaskListBinding>(), On
         val view: View =
             layoutInflater.inflate(R.layout.warm_prompt, null)
         mMyDialog = PlayDialog(
-            activity,
+            requireActivity(),
             1000,
             0,
             view,
@@ -83,7 +83,7 @@ class TrainTaskListFragment : BaseFragmentV2<FragmentTrainTaskListBinding>(), On
         val views: View =
             layoutInflater.inflate(R.layout.viewing_historical_scores, null)
         mMyDialog1 = PlayDialog(
-            activity,
+            requireActivity(),
             1000,
             0,
             views,

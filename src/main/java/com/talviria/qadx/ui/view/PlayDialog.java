@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
 /**
@@ -15,7 +14,7 @@ import androidx.annotation.StyleRes;
  */
 public class PlayDialog extends Dialog {
 
-    public PlayDialog(@NonNull Context context, int width, int height, View layout, @StyleRes int style) {
+    public PlayDialog(Context context, int width, int height, View layout, @StyleRes int style) {
         super(context, style);
         setContentView(layout);
         Window window = getWindow();

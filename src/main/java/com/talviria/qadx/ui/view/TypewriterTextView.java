@@ -45,6 +45,11 @@ public class TypewriterTextView extends AppCompatTextView {
         }
     }
 
+    /** Types the text out again from its first character (e.g. in step with a voice-over). */
+    public void start(CharSequence text) {
+        setText(text);
+    }
+
     private void typeNext() {
         mIndex++;
         super.setText(mFullText.subSequence(0, mIndex), mBufferType);

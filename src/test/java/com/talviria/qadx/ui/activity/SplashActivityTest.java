@@ -11,15 +11,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.talviria.qadx.R;
 import com.talviria.qadx.webview.MyWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RobolectricTestRunner;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -67,7 +67,7 @@ public class SplashActivityTest {
         SplashActivity activity = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(0, ApplicationProvider.getApplicationContext()
+        assertEquals(0, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("privacy", Context.MODE_PRIVATE).getInt("privacy", 0));
     }
 }

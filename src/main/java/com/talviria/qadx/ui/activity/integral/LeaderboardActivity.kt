@@ -24,7 +24,7 @@ class LeaderboardActivity : BaseActivityV2<ActivityLeaderboardBinding>() {
 
     override fun initViews() {
         binding.viewPager2.adapter =
-            object : CommonVpAdapter(this, arrayOfNulls<Fragment>(mTitles.size).toList()) {
+            object : CommonVpAdapter(this, arrayOfNulls<Fragment>(mTitles.size).toList() as List<Fragment>) {
                 override fun createFragmentLazy(position: Int): Fragment {
                     return LeaderboardFragment.newInstance(position)
                 }

@@ -69,7 +69,7 @@ class LeaderboardFragment : BaseFragmentV2<FragmentLeaderboardBinding>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
         addDisposable(
-            RetrofitService.getNetService().ranking(type = type)
+            RetrofitService.getNetService().ranking(type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Any other status code leaves the screen unchanged, with no message to the

@@ -385,7 +385,7 @@ class MyPointsActivity : BaseActivityV2<ActivityMyPointsBinding>() {
             val sharedPreferences = getActivity().getSharedPreferences("tryToSwitch", MODE_PRIVATE)
             val tryToSwitch = sharedPreferences.getInt("tryToSwitch", 0)
             if (tryToSwitch == 2) {
-                getDayPracticeQids { obj: Any ->
+                getDayPracticeQids(object : DoWorkCall() { override fun doFinish(obj: Any?) {
                     val questionListBean: DailyExaminationQuestionListBean =
                         obj as DailyExaminationQuestionListBean
                     // This is destructured in the bean's component order: question id, practice
@@ -402,7 +402,7 @@ class MyPointsActivity : BaseActivityV2<ActivityMyPointsBinding>() {
                     intent.putExtra("path", 0)
                     intent.putExtra("practiceTime", practiceTime)
                     this@MyPointsActivity.startActivity(intent)
-                }
+                } })
             } else {
                 MyWebViewActivity.actionStart(getContext(), url, "每日一练", 1)
             }

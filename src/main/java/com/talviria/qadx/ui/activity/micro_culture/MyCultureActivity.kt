@@ -2,6 +2,7 @@ package com.talviria.qadx.ui.activity.micro_culture
 
 import android.content.Intent
 import android.util.Log
+import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,8 +59,7 @@ class MyCultureActivity : BaseActivityV2<ActivityMyCultureBinding>(), OnRefreshL
             (R.layout.item_culture_layout) {
             override fun convert(holder: BaseViewHolder, item: CultureListModel) {
                 holder.setText(R.id.tv_header, item.courseDate)
-                loadImageSameCorners(
-                    holder.getView(R.id.iv_cover),
+                holder.getView<ImageView>(R.id.iv_cover).loadImageSameCorners(
                     item.coverImage,
                     8f
                 )

@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -177,7 +177,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
             Log.v("zzw", "文件不存在")
             return
         }
-        val body: RequestBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
+        val body: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData(
                 "file", file.name, body
@@ -221,7 +221,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
         val json = gson.toJson(map)
         Log.e("json", json)
         val body: RequestBody =
-            RequestBody.create("application/json".toMediaTypeOrNull(), json)
+            RequestBody.create(MediaType.parse("application/json"), json)
         RetrofitService.getNetService().idFile(body).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -320,7 +320,7 @@ class AcademicRecordActivity : BaseActivityV2<ActivityAcademicRecordBinding>() {
                 this@AcademicRecordActivity,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传证书照片。",
-                null,
+                "",
                 "去申请"
             ) {
                 call()

@@ -170,7 +170,7 @@ class EditOtherActivity : BaseActivityV2<ActivityEditOtherBinding>() {
                     if (it.statusCode == 200) {
                         if (it.data != null){
                             val promptResponse = it.data
-                            if (promptResponse?.isPrompt == true){
+                            if (promptResponse?.isPrompt == 1){
                             }
                         }
                     }
@@ -186,7 +186,7 @@ class EditOtherActivity : BaseActivityV2<ActivityEditOtherBinding>() {
      */
     private fun permissionCheck(call: () -> Unit) {
         if (PermissionUtils.checkPhotoPermission(this)) {
-            TipsDialog.instance.showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传照片。", confirmText = "去申请") {
+            TipsDialog.instance.showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传照片。", commitBtn = "去申请") {
                 call()
             }
         } else {

@@ -56,9 +56,9 @@ class EditingExperienceActivity : BaseActivityV2<ActivityEditingExperienceBindin
         // every field stays empty and the save creates a new entry.
         val item = intent.getParcelableExtra<Parcelable>("data") as? WorkExRequest
             item?.let {
-                binding.company.text = it.company
+                binding.company.setText(it.company)
                 binding.workStart.text = it.startDate
-                binding.job.text = it.job
+                binding.job.setText(it.job)
                 startDate = it.startDate
                 // An endType of 1 means a fixed end month. Any other value shows "至今" and leaves
                 // endDate blank, so saving is refused until an end month is picked again.
@@ -272,7 +272,7 @@ class EditingExperienceActivity : BaseActivityV2<ActivityEditingExperienceBindin
                 // data may be null on a 200 response. isPrompt is only called when data is
                 // present.
                 if (ent.data != null){
-                    ent.data!!.isPrompt()
+                    ent.data!!.isPrompt
                 }
             }
         },{

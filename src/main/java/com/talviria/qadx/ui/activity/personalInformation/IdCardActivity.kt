@@ -274,7 +274,7 @@ class IdCardActivity : BaseActivityV2<ActivityIdCardBinding>() {
         )
         this@IdCardActivity.addDisposable(observable.subscribe({ commonResponse ->
             if (commonResponse.statusCode == 200 && commonResponse.data != null) {
-                if (commonResponse.data?.isPrompt() == true) {
+                if (commonResponse.data?.isPrompt == 1) {
 
                 }
             }
@@ -294,7 +294,7 @@ class IdCardActivity : BaseActivityV2<ActivityIdCardBinding>() {
                 this@IdCardActivity,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传身份证照片。",
-                confirmText = "去申请"
+                commitBtn = "去申请"
             ) {
                 call.invoke()
             }

@@ -52,7 +52,7 @@ class OneInchPhotosActivity : BaseActivityV2<ActivityOneInchPhotosBinding>() {
             binding.save.visibility = View.GONE
             binding.deleteIs.visibility = View.GONE
         } else {
-            PersonalInformationActivity.getInformation()?.let {
+            PersonalInformationActivity.information?.let {
                 if (it.oneInchPhoto.isNotBlank()) {
                     oneInchPhoto = it.oneInchPhoto
                     binding.OneInchPhotos.loadImage(it.oneInchPhoto)
@@ -190,7 +190,7 @@ class OneInchPhotosActivity : BaseActivityV2<ActivityOneInchPhotosBinding>() {
             RetrofitService.getNetService().integralPopupWindow(verb).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { commonResponse: CommonResponse<IntegralPopupWindow> ->
                     if (commonResponse.statusCode == HttpURLConnection.HTTP_OK && commonResponse.data != null) {
-                        commonResponse.data?.isPrompt()
+                        commonResponse.data?.isPrompt
                     }
                 }, Consumer { throwable: Throwable ->
                     throwable.printStackTrace()
@@ -215,10 +215,10 @@ class OneInchPhotosActivity : BaseActivityV2<ActivityOneInchPhotosBinding>() {
                 this,
                 "权限申请",
                 "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您上传照片。",
-                null,
+                "",
                 "去申请",
-                null,
-                null
+                "",
+                ""
             ) {
                 call.invoke()
             }

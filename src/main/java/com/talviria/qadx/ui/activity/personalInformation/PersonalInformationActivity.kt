@@ -198,7 +198,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
             // When this check is true, the rationale dialog is shown first, and the gallery opens
             // from its confirm button.
             if (PermissionUtils.checkPhotoPermission(this)) {
-                TipsDialog.instance.showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您修改头像。", null, "去申请", null) {
+                TipsDialog.instance.showContent(this, "权限申请", "为提升使用体验，需申请获取存储、相机权限，用于读取设备上的图片，以便您修改头像。", "", "去申请", "") {
                     openHeadPhoto()
                 }
             } else {
@@ -475,7 +475,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
     /**
      * 文化程度选择器
      */
-    @SuppressLint("WrongConstant")
+    @delegate:SuppressLint("WrongConstant")
     private val recordOfFormalSchoolingPickerBuilder by lazy {
 
         val pickerView = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -501,7 +501,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
     /**
      * 民族
      */
-    @SuppressLint("WrongConstant")
+    @delegate:SuppressLint("WrongConstant")
     private val nationalPickerView by lazy {
 
         val jsonString: String = resources.getString(R.string.nation)
@@ -533,7 +533,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
     /**
      * 政治面貌选择器
      */
-    @SuppressLint("WrongConstant")
+    @delegate:SuppressLint("WrongConstant")
     private val politicalPickerBuilder by lazy {
 
         val pickerView = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -555,7 +555,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
     /**
      * 健康状况选择器
      */
-    @SuppressLint("WrongConstant")
+    @delegate:SuppressLint("WrongConstant")
     private val healthyOptions by lazy {
 
         val pickerView = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -606,7 +606,7 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
      * 专业技术（是否）选择器
      */
 
-    @SuppressLint("WrongConstant")
+    @delegate:SuppressLint("WrongConstant")
     private val genderPickerView by lazy {
         var list = listOf<String>("是","否")
         val pickerView = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->

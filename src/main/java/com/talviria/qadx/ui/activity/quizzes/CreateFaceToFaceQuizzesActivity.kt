@@ -43,8 +43,8 @@ class CreateFaceToFaceQuizzesActivity : BaseActivityV2<ActivityCreateFaceToFaceQ
     var multiplQuestionCountInput = 0
     var judgeQuestionCountInput = 0
 
-    override val titleStringRes: Int
-        get() = R.string.create_face_to_face_quizzes
+    override fun getTitleStringRes(): Int
+        = R.string.create_face_to_face_quizzes
 
 
     override fun initViews() {

@@ -40,7 +40,7 @@ class MyChoiceExamFragment : BaseFragmentV2<FragmentMyChoiceExamBinding>(), OnRe
             if (view.id != R.id.content) {
                 val viewV =
                     layoutInflater.inflate(R.layout.delete_the_prompt, null)
-                val builder = PlayDialog(activity, 0, 0, viewV, R.style.dialog)
+                val builder = PlayDialog(requireActivity(), 0, 0, viewV, R.style.dialog)
                 viewV.findViewById<TextView>(R.id.again).setOnClickListener {
                     // The bounds check guards against a stale position if the list changed while
                     // the dialog was open.

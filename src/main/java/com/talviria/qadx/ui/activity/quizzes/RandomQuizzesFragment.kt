@@ -60,7 +60,7 @@ class RandomQuizzesFragment : BaseFragmentV2<FragmentRandomQuizzesBinding>() {
             } else {
                 val inflate = layoutInflater.inflate(R.layout.delete_the_prompt, null)
                 val dialog = PlayDialog(
-                    activity, 0, 0, inflate, R.style.dialog
+                    requireActivity(), 0, 0, inflate, R.style.dialog
                 )
                 val again = inflate.findViewById<TextView>(R.id.again)
                 again.setOnClickListener {

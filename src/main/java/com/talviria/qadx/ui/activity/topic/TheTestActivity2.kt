@@ -143,7 +143,7 @@ class TheTestActivity2 : BaseActivityV2<ActivityTheTestBinding>() {
                                 ) {
                                     override fun convert(
                                         helper: BaseViewHolder,
-                                        item: TestInformationBean.ExamTypeVOListBean?
+                                        item: TestInformationBean.ExamTypeVOListBean
                                     ) {
                                         val tvTitle1: TextView = helper.getView(R.id.type)
                                         val tvTitle2: TextView = helper.getView(R.id.end_of_time)
@@ -230,7 +230,7 @@ class TheTestActivity2 : BaseActivityV2<ActivityTheTestBinding>() {
         if (mTestInformationBean!!.examTotalCount != 0) {
             // Only limited exams warn that entering consumes an attempt; the exam starts only if
             // the user confirms.
-            clickTip("进入考试将消耗答题次数，请勿中途退出考试。", object : DoWorkCall {
+            clickTip("进入考试将消耗答题次数，请勿中途退出考试。", object : DoWorkCall() {
                 override fun doFinish(obj: Any?) {
                     toExamWillBegin()
                 }

@@ -96,7 +96,7 @@ class DiamondFragmentV2 : BaseFragmentV2<FragmentHomeDiamondV2Binding>() {
                             "SafeKnowledge" -> { // 安全知识
                                 // The knowledge screen is opened only once clocked in; otherwise
                                 // the clock-in check runs instead and the tap does not navigate.
-                                if (ClockInManager.intance.clockState.not()) {
+                                if (ClockInManager.intance.getClockState().not()) {
                                     context?.let {
                                         ClockInManager.intance.check(it, true)
                                     }

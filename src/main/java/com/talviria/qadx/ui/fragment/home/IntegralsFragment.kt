@@ -49,7 +49,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
 
     private val positionIcons = arrayOf(R.drawable.ic_position_one, R.drawable.ic_position_two, R.drawable.ic_position_three)
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return object: LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
@@ -57,7 +57,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return null
     }
 
@@ -77,7 +77,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> =
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() =
         integralsAdapter as RecyclerView.Adapter<BaseViewHolder>
 
     override fun seeMore() {

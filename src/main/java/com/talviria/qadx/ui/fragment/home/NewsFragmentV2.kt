@@ -55,7 +55,7 @@ class NewsFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         // Vertical scrolling is turned off so the list does not scroll inside the home page; it
         // lays out its items at full height instead.
         return object : LinearLayoutManager(context) {
@@ -65,11 +65,11 @@ class NewsFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         return spaceItemDecoration(requireContext(), dp2px(10f), false)
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         // The unchecked cast is what makes the binding adapter fit the base class's BaseViewHolder
         // adapter type.
         return newsAdapter as RecyclerView.Adapter<BaseViewHolder>

@@ -60,14 +60,14 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
             startActivity(Intent(context, SafetyKnowledgeActivity::class.java))
         }
         // The label follows clockState: "立即打卡" before clocking in and "点击进入" after.
-        binding.btnClock.text =  if (!ClockInManager.intance.clockState){
+        binding.btnClock.text =  if (!ClockInManager.intance.getClockState()){
             "立即打卡"
         }else{
             "点击进入"
         }
 
         binding.btnClock.setOnClickListener {
-            if (!ClockInManager.intance.clockState){
+            if (!ClockInManager.intance.getClockState()){
                 context?.let { ctx -> ClockInManager.intance.check(ctx, true) }
             }else{
                 startActivity(Intent(context, SafetyKnowledgeActivity::class.java))
@@ -79,7 +79,7 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
         // refreshes the button label while the fragment is alive.
         LiveEventBus.get("event_colock_change",Int::class.java).observe(this){
             binding.btnClock.text =
-                if (!ClockInManager.intance.clockState) "立即打卡" else "点击进入"
+                if (!ClockInManager.intance.getClockState()) "立即打卡" else "点击进入"
         }
     }
 

@@ -109,8 +109,8 @@ class VideosFragmentV2 : HomeFuncFragmentV2() {
             }))
     }
 
-    override val enterAnim: Int
-        get() = R.anim.fade_in
+    override fun getEnterAnim(): Int
+        = R.anim.fade_in
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.baidu.idl.face.platform.ui.R;
+import com.talviria.qadx.util.ClickCheck;
 
 import java.lang.ref.WeakReference;
 

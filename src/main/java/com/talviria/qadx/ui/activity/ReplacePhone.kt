@@ -1,0 +1,147 @@
+package com.talviria.qadx.ui.activity
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.talviria.qadx.R
+import com.talviria.qadx.base.BaseActivityV2
+import com.talviria.qadx.databinding.ActivityNewPhoneBinding
+import com.talviria.qadx.databinding.ActivityReplacePhoneBinding
+import com.talviria.qadx.net.RetrofitService
+import com.talviria.qadx.util.CompatHelper
+import com.talviria.qadx.util.InputMethodUtil
+import com.talviria.qadx.util.JsonUtil
+import com.talviria.qadx.util.RegularUtil
+import com.talviria.qadx.util.SmsCodeViewWrapper
+import com.talviria.qadx.util.Tips
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * Changes the bound phone: the current number (extra "phone") is checked by SMS code first, then
+ * the new number is bound with its own code.
+ */
+class ReplacePhone : BaseActivityV2<ActivityReplacePhoneBinding>() {
+
+    private lateinit var smsCodeViewWrapper: SmsCodeViewWrapper
+    private var oldPhone = ""
+
+    override fun getTitleStringRes() = R.string.empty
+
+    override fun initViews() {
+        setTitleText("更换手机号")
+        oldPhone = intent.getStringExtra("phone").orEmpty()
+        binding.etPhone.setText(oldPhone)
+        // A known current number is not edited; without one the user types it.
+        binding.etPhone.isEnabled = oldPhone.isEmpty()
+        binding.btnLogin.text = "下一步"
+        smsCodeViewWrapper = initSmsCode(binding.layoutSmsCodeView, binding.etPhone)
+        binding.btnLogin.setOnClickListener { verifyOldPhone() }
+    }
+
+    private fun initSmsCode(smsCodeView: View, etPhone: EditText): SmsCodeViewWrapper {
+        val wrapper = SmsCodeViewWrapper(smsCodeView)
+        wrapper.setOnGetSmsCodeViewClickListener {
+            InputMethodUtil.hideInputMethod(this)
+            sendSmsCode(CompatHelper.getString(etPhone), wrapper)
+        }
+        return wrapper
+    }
+
+    private fun sendSmsCode(phone: String, wrapper: SmsCodeViewWrapper) {
+        if (!RegularUtil.isValidMobileSimple(phone)) {
+            showBindToast("手机号格式错误")
+            return
+        }
+        wrapper.startCountDown()
+        val map = mapOf("mouldCode" to "SMS_26775007", "needCheck" to 1, "phone" to phone, "type" to 1)
+        addDisposable(RetrofitService.getNetService()
+            .sendSmsCode(JsonUtil.getRequestBody(map))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.statusCode == 200) {
+                    showBindToast("验证码发送成功")
+                } else {
+                    showBindToast(it.errorInfo)
+                    wrapper.stopCountDown()
+                }
+            }, {
+                it.printStackTrace()
+                Tips.RequestError(this)
+                wrapper.stopCountDown()
+            }))
+    }
+
+    private fun verifyOldPhone() {
+        val phone = CompatHelper.getString(binding.etPhone)
+        val code = smsCodeViewWrapper.smsCode
+        if (!RegularUtil.isValidMobileSimple(phone)) {
+            showBindToast("手机号格式错误")
+            return
+        }
+        if (!RegularUtil.isValidSmsCode(code)) {
+            showBindToast("验证码错误或已过期")
+            return
+        }
+        showProgressDialog("")
+        addDisposable(RetrofitService.getNetService()
+            .verifySmsCode(phone, code, 1)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                hideProgressDialog()
+                if (it.statusCode == 200) {
+                    oldPhone = phone
+                    showNewPhoneStep()
+                } else {
+                    showBindToast(it.errorInfo)
+                }
+            }, {
+                hideProgressDialog()
+                it.printStackTrace()
+                Tips.RequestError(this, it)
+            }))
+    }
+
+    // The second step replaces the first one's view in the same container.
+    private fun showNewPhoneStep() {
+        mContainer.removeAllViews()
+        val step2 = ActivityNewPhoneBinding.inflate(layoutInflater, mContainer, true)
+        step2.etPhone.setHint("请输入新手机号")
+        step2.btnLogin.text = "确定"
+        val wrapper = initSmsCode(step2.layoutSmsCodeView, step2.etPhone)
+        step2.btnLogin.setOnClickListener {
+            val newPhone = CompatHelper.getString(step2.etPhone)
+            val code = wrapper.smsCode
+            when {
+                !RegularUtil.isValidMobileSimple(newPhone) -> showBindToast("手机号格式错误")
+                newPhone == oldPhone -> showBindToast("新手机号不能与原手机号相同")
+                !RegularUtil.isValidSmsCode(code) -> showBindToast("验证码错误或已过期")
+                else -> updatePhone(code, newPhone)
+            }
+        }
+    }
+
+    private fun updatePhone(code: String, newPhone: String) {
+        showProgressDialog("")
+        addDisposable(RetrofitService.getNetService()
+            .updatePhone(code, newPhone, oldPhone)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                hideProgressDialog()
+                if (it.statusCode == 200) {
+                    // A login account saved as the old number follows the change.
+                    val sp = getSharedPreferences("AccountInfo", Context.MODE_PRIVATE)
+                    if (sp.getString("account", "") == oldPhone) {
+                        sp.edit().putString("account", newPhone).apply()
+                    }
+                    showBindToast("手机号更换成功")
+                    finish()
+                } else {
+                    showBindToast(it.errorInfo)
+                }
+            }, {
+                hideProgressDialog()
+                it.printStackTrace()
+                Tips.RequestError(this, it)
+            }))
+    }
+}

@@ -1,0 +1,62 @@
+package com.talviria.qadx.ui.fragment.home
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.talviria.qadx.base.BaseFragmentV2
+import com.talviria.qadx.databinding.FragmentHomeCroporateV2Binding
+import com.talviria.qadx.model.HomeBannerImgV2
+import com.talviria.qadx.model.HomeBannerV2
+import com.talviria.qadx.ui.adapter.BannerAdapter
+import com.talviria.qadx.util.JsonUtil
+import com.talviria.qadx.util.dp2px
+
+/**
+ * Home corporate-culture module: a title over a banner of pictures, each opening its jump URL.
+ */
+class CorporateFragmentV2 : BaseFragmentV2<FragmentHomeCroporateV2Binding>() {
+
+    private val adapter = BannerAdapter()
+
+    override fun initViews(rootView: View) {
+        mArguments.getString("title")?.let { binding.tvTitle.text = it }
+        binding.bannerView.setOrientation(0).setAutoPlay(true).setInterval(3000)
+            .setScrollDuration(300).setLifecycleRegistry(lifecycle).setPageStyle(0)
+            .setRevealWidth(0).setRoundCorner(dp2px(5f))
+            .setIndicatorStyle(2)
+            .setIndicatorSlideMode(0)
+            .setIndicatorHeight(dp2px(2f)).setIndicatorSliderGap(dp2px(4.5f))
+            .setIndicatorSliderWidth(dp2px(11f))
+            .setIndicatorSliderColor(Color.parseColor("#FFFFFF"), Color.parseColor("#BDDFFF"))
+            .setAdapter(adapter).create()
+        binding.bannerView.refreshData(parseImages(mArguments.getSerializable("data") as? String))
+    }
+
+    // The module comes either as a banner object (styleType, imageList) or as a bare picture list.
+    private fun parseImages(json: String?): List<HomeBannerImgV2> {
+        if (json.isNullOrBlank()) return emptyList()
+        val element = JsonParser.parseString(json)
+        return when {
+            element.isJsonArray -> JsonUtil.getGson()
+                .fromJson(element, object : TypeToken<List<HomeBannerImgV2>>() {}.type)
+            element.isJsonObject && element.asJsonObject.has("imageList") ->
+                JsonUtil.getGson().fromJson(element, HomeBannerV2::class.java).imageList
+            else -> emptyList()
+        }
+    }
+
+    companion object {
+        const val TAG = "CorporateFragmentV2"
+
+        @JvmStatic
+        fun newInstance(title: String, jsonStr: String): CorporateFragmentV2 =
+            CorporateFragmentV2().apply {
+                val args = Bundle()
+                args.putSerializable("data", jsonStr)
+                args.putString("title", title)
+                arguments = args
+            }
+    }
+}
