@@ -81,6 +81,12 @@ public final class StubServer {
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        CourseRoutes.register(this);
+        PracticeRoutes.register(this);
+        ExamRoutes.register(this);
+        TrainRoutes.register(this);
+        ArchiveRoutes.register(this);
+        RewardRoutes.register(this);
     }
 
     public static StubServer start(int port) {
