@@ -105,6 +105,8 @@ public final class AppTestSupport {
             views.setAccessible(true);
             List<View> result = new ArrayList<>();
             for (View v : (List<View>) views.get(instance)) if (v.isShown()) result.add(v);
+            // added order is not stacking order (a dialog shown in onCreate comes before its activity): by window type
+            result.sort(java.util.Comparator.comparingInt(v -> ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type));
             return result;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -55,6 +55,12 @@ public class LaunchApp {
         for (View window : windows) {
             int[] at = new int[2];
             window.getLocationOnScreen(at);
+            // Robolectric lays every window out at the origin: centre the dialogs as the system would
+            if (window != first && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).gravity & android.view.Gravity.CENTER) == android.view.Gravity.CENTER) {
+                at[0] = Math.max(0, (first.getWidth() - window.getWidth()) / 2);
+                at[1] = (first.getHeight() - window.getHeight()) / 2;
+                canvas.drawColor(0x99000000);
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             window.draw(canvas);
