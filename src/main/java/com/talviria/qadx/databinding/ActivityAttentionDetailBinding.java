@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talviria.qadx.R;
 
 /**
  * Binding for activity_attention_detail: eight required views, including a TabLayout and a
- * ViewPager, under a LinearLayout root.
+ * ViewPager2, under a LinearLayout root.
  */
 public final class ActivityAttentionDetailBinding implements ViewBinding {
   @NonNull
@@ -47,13 +47,13 @@ public final class ActivityAttentionDetailBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final ViewPager vpCourse;
+  public final ViewPager2 vpCourse;
 
   private ActivityAttentionDetailBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imgAttention, @NonNull AppCompatImageView ivIcon,
       @NonNull LinearLayoutCompat rlBelowInfo, @NonNull TabLayout tabCourse,
       @NonNull TextView tvAttenttion, @NonNull TextView tvDesc, @NonNull TextView tvName,
-      @NonNull ViewPager vpCourse) {
+      @NonNull ViewPager2 vpCourse) {
     this.rootView = rootView;
     this.imgAttention = imgAttention;
     this.ivIcon = ivIcon;
@@ -140,7 +140,7 @@ public final class ActivityAttentionDetailBinding implements ViewBinding {
       }
 
       id = R.id.vp_course;
-      ViewPager vpCourse = rootView.findViewById(id);
+      ViewPager2 vpCourse = rootView.findViewById(id);
       if (vpCourse == null) {
         break missingId;
       }

@@ -28,6 +28,8 @@ final class AccountRoutes {
         s.publicRoute("POST user/security/resetPwd", a::resetPwd);
         s.route("POST user/security/loginOut", a::logout);                // getLoginOut
         s.route("POST user/security/updatePwd", a::updatePwd);            // getUpdatePwd
+        s.route("POST user/security/upsetPhone", a::updatePhone);
+        s.route("POST user/security/changeorg", a::changeOrg);             // ChangOrg
         s.route("GET user/userinfo/checkUserPwdRecord", 
                 r -> r.user.has("mustChangePwd") && r.user.get("mustChangePwd").getAsBoolean());
         s.route("POST user/userinfo/modifyUserPwdRecord", a::forcedPwdChange);
@@ -128,6 +130,29 @@ final class AccountRoutes {
         if (!Store.str(r.user, "password").equalsIgnoreCase(r.required("oldpwd"))) throw fail("原密码错误");
         r.user.addProperty("password", asMd5(r.required("pwd")));
         return null;
+    }
+
+    /** The old phone must have been verified by SMS just before; the new one proves itself by its code. */
+    private Object updatePhone(StubServer.Req r) {
+        String oldPhone = r.required("oldPhone"), newPhone = r.required("newPhone");
+        if (!oldPhone.equals(Store.str(r.user, "account"))) throw fail("原手机号不正确");
+        Long until = st.verifiedPhones.get(oldPhone);
+        if (until == null || until < System.currentTimeMillis()) throw fail("请先验证原手机号");
+        if (!newPhone.matches("1\\d{10}")) throw fail("手机号格式错误");
+        if (st.userByLogin(newPhone) != null) throw fail("该手机号已被使用");
+        s.checkSmsCode(newPhone, r.required("checkCode"));
+        st.verifiedPhones.remove(oldPhone);
+        r.user.addProperty("account", newPhone);
+        return null;
+    }
+
+    /** Checks that the org user id is one of the caller's memberships (the app then sends its rootOrgId). */
+    private Object changeOrg(StubServer.Req r) {
+        int orgUserId = r.num("orgUserId", -1);
+        for (JsonElement e : r.user.getAsJsonArray("orgs")) {
+            if (e.getAsJsonObject().get("orgUserId").getAsInt() == orgUserId) return null;
+        }
+        throw fail("未加入该单位");
     }
 
     /** Body {newPassword, confirmPassword} in plain text; clears the forced-change flag. */

@@ -61,6 +61,12 @@ final class HomeRoutes {
                     slogans.add(o);
                 }
                 obj.getAsJsonObject().add("safetySloganList", slogans);
+            } else if (type == 2 && r.headers.containsKey("host")) {
+                // the app opens a banner's jump URL as it is: a path of this server becomes absolute
+                for (JsonObject img : objects(obj.getAsJsonObject().getAsJsonArray("imageList"))) {
+                    String jump = Store.str(img, "jumpUrl");
+                    if (jump.startsWith("/")) img.addProperty("jumpUrl", "http://" + r.headers.get("host") + jump);
+                }
             }
             JsonObject d = new JsonObject();
             d.addProperty("relId", m.get("relId").getAsInt());

@@ -144,6 +144,16 @@ public final class StubServer {
         routes.put(key, h);
     }
 
+    /** Serves a path prefix with a raw handler (uploaded files). */
+    void context(String prefix, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(prefix, h);
+    }
+
+    /** The handler registered so far under "METHOD path", or null (for a route two areas share). */
+    Handler handler(String key) {
+        return routes.get(key);
+    }
+
     /** Registers a route that needs no token (login and SMS). */
     void publicRoute(String key, Handler h) {
         routes.put(key, h);

@@ -34,26 +34,26 @@ class ReplacePhone : BaseActivityV2<ActivityReplacePhoneBinding>() {
         // A known current number is not edited; without one the user types it.
         binding.etPhone.isEnabled = oldPhone.isEmpty()
         binding.btnLogin.text = "下一步"
-        smsCodeViewWrapper = initSmsCode(binding.layoutSmsCodeView, binding.etPhone)
+        smsCodeViewWrapper = initSmsCode(binding.layoutSmsCodeView, binding.etPhone, 1)
         binding.btnLogin.setOnClickListener { verifyOldPhone() }
     }
 
-    private fun initSmsCode(smsCodeView: View, etPhone: EditText): SmsCodeViewWrapper {
+    private fun initSmsCode(smsCodeView: View, etPhone: EditText, needCheck: Int): SmsCodeViewWrapper {
         val wrapper = SmsCodeViewWrapper(smsCodeView)
         wrapper.setOnGetSmsCodeViewClickListener {
             InputMethodUtil.hideInputMethod(this)
-            sendSmsCode(CompatHelper.getString(etPhone), wrapper)
+            sendSmsCode(CompatHelper.getString(etPhone), wrapper, needCheck)
         }
         return wrapper
     }
 
-    private fun sendSmsCode(phone: String, wrapper: SmsCodeViewWrapper) {
+    private fun sendSmsCode(phone: String, wrapper: SmsCodeViewWrapper, needCheck: Int) {
         if (!RegularUtil.isValidMobileSimple(phone)) {
             showBindToast("手机号格式错误")
             return
         }
         wrapper.startCountDown()
-        val map = mapOf("mouldCode" to "SMS_26775007", "needCheck" to 1, "phone" to phone, "type" to 1)
+        val map = mapOf("mouldCode" to "SMS_26775007", "needCheck" to needCheck, "phone" to phone, "type" to 1)
         addDisposable(RetrofitService.getNetService()
             .sendSmsCode(JsonUtil.getRequestBody(map))
             .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +107,8 @@ class ReplacePhone : BaseActivityV2<ActivityReplacePhoneBinding>() {
         val step2 = ActivityNewPhoneBinding.inflate(layoutInflater, mContainer, true)
         step2.etPhone.setHint("请输入新手机号")
         step2.btnLogin.text = "确定"
-        val wrapper = initSmsCode(step2.layoutSmsCodeView, step2.etPhone)
+        // the new number is not registered yet
+        val wrapper = initSmsCode(step2.layoutSmsCodeView, step2.etPhone, 0)
         step2.btnLogin.setOnClickListener {
             val newPhone = CompatHelper.getString(step2.etPhone)
             val code = wrapper.smsCode

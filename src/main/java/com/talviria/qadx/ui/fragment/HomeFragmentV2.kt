@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.talviria.qadx.base.BaseApplication
 import com.talviria.qadx.base.BaseFragmentV2
 import com.talviria.qadx.databinding.FragmentHomeV2Binding
+import com.talviria.qadx.listener.DoWorkCall
 import com.talviria.qadx.manager.HomePositionManager
 import com.talviria.qadx.model.HomeDataV2
 import com.talviria.qadx.net.RetrofitService
@@ -61,6 +62,12 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
         binding.tvJob.setOnClickListener {
             HomePositionManager.intance.showDialog()
         }
+        val tvJob = binding.tvJob
+        HomePositionManager.intance.initLoad(context, object : DoWorkCall() {
+            override fun doFinish(data: Any?) {
+                tvJob.text = data as? String
+            }
+        })
     }
 
     override fun onResume() {

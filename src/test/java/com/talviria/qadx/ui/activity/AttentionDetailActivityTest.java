@@ -1,0 +1,40 @@
+package com.talviria.qadx.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talviria.qadx.AppTestSupport;
+import com.talviria.qadx.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job C7: a lecturer's page, following them, and the followed list. */
+@RunWith(RobolectricTestRunner.class)
+public class AttentionDetailActivityTest {
+
+    @Test
+    public void followingALecturerListsThemAmongTheFollowed() {
+        AppTestSupport.freshServer();
+        AppTestSupport.login("13800000001", "123456");
+        View all = CourseTestViews.root(Robolectric.buildActivity(AllLecturerActivity.class).setup().get());
+        CourseTestViews.awaitText(all, "李芳");
+        CourseTestViews.click(all, "王建国");
+        Intent page = AppTestSupport.awaitStarted(AttentionDetailActivity.class);
+
+        AttentionDetailActivity detail = Robolectric.buildActivity(AttentionDetailActivity.class, page).setup().get();
+        View root = CourseTestViews.root(detail);
+        CourseTestViews.awaitText(root, "从事安全管理二十年"); // PersonIntroduceFragment, from the server
+        detail.findViewById(R.id.img_attention).performClick();
+        AppTestSupport.await(() -> !detail.findViewById(R.id.img_attention).isEnabled());
+
+        View followed = CourseTestViews.root(Robolectric.buildActivity(AttentionActivity.class).setup().get());
+        CourseTestViews.awaitText(followed, "王建国");
+        assertFalse(AppTestSupport.texts(followed).contains("李芳"));
+    }
+}

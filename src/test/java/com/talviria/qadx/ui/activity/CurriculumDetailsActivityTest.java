@@ -1,0 +1,77 @@
+package com.talviria.qadx.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.talviria.qadx.AppTestSupport;
+import com.talviria.qadx.R;
+import com.talviria.qadx.model.Curriculum;
+import com.talviria.qadx.model.LearnRecord;
+import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.fragment.MediaPlayerFragmentV2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Job C3: studying a course: a chapter plays and its study time reaches the server; a PDF handout. */
+@RunWith(RobolectricTestRunner.class)
+public class CurriculumDetailsActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshServer();
+        AppTestSupport.login("13800000001", "123456");
+    }
+
+    private CurriculumDetailsActivity open(Curriculum curriculum, int from) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
+                .putExtra("curriculum", curriculum).putExtra("from", from);
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+    }
+
+    private static LearnRecord record(String outlineId, String courseUserId) {
+        return RetrofitService.getNetService().getLearnRecord(outlineId, null, courseUserId).blockingFirst().getData();
+    }
+
+    @Test
+    public void aChapterPlaysAndTheServerKeepsItsStudyTime() {
+        CurriculumDetailsActivity activity = open(new Curriculum(2, "消防器材的使用", "", "", "102", "501"), 2);
+        View root = CourseTestViews.root(activity);
+        CourseTestViews.awaitText(root, "灭火器的使用");
+        CourseTestViews.click(root, "灭火器的使用");
+        AppTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.media_container) instanceof MediaPlayerFragmentV2);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(35)); // the player's clock runs
+        AppTestSupport.await(() -> record("21", "501").getPlayedTime() >= 30);
+        LearnRecord rec = record("21", "501");
+        assertTrue(rec.getPlayedTime() < 90 && !rec.isFinishStatus());
+    }
+
+    @Test
+    public void aPdfChapterOfANewCourseEnrolsTheUserAndOpensThePdfViewer() {
+        CurriculumDetailsActivity activity = open(new Curriculum(1, "安全生产法规基础", "", "", "101", null), 1);
+        View root = CourseTestViews.root(activity);
+        CourseTestViews.awaitText(root, "1.2 法规讲义");
+        CourseTestViews.click(root, "1.2 法规讲义");
+        View prompt = AppTestSupport.topWindow(); // watch directly, or enrol
+        prompt.findViewById(R.id.btn_start_study).performClick();
+        AppTestSupport.await(() -> activity.mCurriculum.getCourseUserId() != null && !activity.mCurriculum.getCourseUserId().isEmpty());
+
+        AppTestSupport.await(() -> {
+            activity.findViewById(R.id.iv_full_half_pdf).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent pdf = AppTestSupport.awaitStarted(PdfActivity.class);
+        assertTrue(pdf.getStringExtra("data"), pdf.getStringExtra("data").endsWith("/files/handout202.pdf"));
+    }
+}

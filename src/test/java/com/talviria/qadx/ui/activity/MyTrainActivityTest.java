@@ -1,0 +1,117 @@
+package com.talviria.qadx.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talviria.qadx.AppTestSupport;
+import com.talviria.qadx.base.BaseApplication;
+import com.talviria.qadx.model.CommentBean;
+import com.talviria.qadx.model.CommonResponse;
+import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.view.RatingBarView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Jobs F1-F5: the class list, entering a class with a signature, its tasks, and evaluating a class. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTrainActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshServer();
+        AppTestSupport.login("13800000001", "123456");
+    }
+
+    private static View row(MyTrainActivity activity, int position) {
+        RecyclerView list = activity.getBinding().recyclerViewTrain;
+        AppTestSupport.await(() -> idle() && ((com.talviria.qadx.ui.adapter.TrainListAdapter) list.getAdapter()).getData().size() > position
+                && list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lets the refresh layout's delayed auto-refresh run. */
+    private static boolean idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        return true;
+    }
+
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 30, 0));
+    }
+
+    @Test
+    public void enteringAClassSignsInAndShowsItsTasks() {
+        ActivityController<MyTrainActivity> screen = Robolectric.buildActivity(MyTrainActivity.class).setup();
+        MyTrainActivity activity = screen.get();
+        row(activity, 0);
+        List<String> texts = AppTestSupport.texts(activity.getBinding().recyclerViewTrain);
+        assertTrue(texts.toString(), texts.contains("消防演练专题") && texts.contains("2024年度安全教育培训"));
+
+        row(activity, 1).performClick(); // 2024年度安全教育培训: complete data, a signature is asked
+        Intent signIntent = AppTestSupport.awaitStarted(ArchivesSignActivity.class);
+        assertEquals(1, signIntent.getIntExtra("classId", 0));
+        ActivityController<ArchivesSignActivity> signScreen = Robolectric.buildActivity(ArchivesSignActivity.class, signIntent).setup();
+        ArchivesSignActivity signActivity = signScreen.get();
+        sign(signActivity.getBinding().signatureview);
+        signActivity.getBinding().btnSave.performClick();
+        AppTestSupport.await(signActivity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(signActivity).getResultCode());
+        assertEquals("false", String.valueOf(RetrofitService.getNetService().checkSignClass(1).blockingFirst().getData()));
+
+        shadowOf(activity).receiveResult(signIntent, Activity.RESULT_OK, null);
+        Intent detail = AppTestSupport.awaitStarted(OldTrainDetailsActivity.class);
+        OldTrainDetailsActivity details = Robolectric.buildActivity(OldTrainDetailsActivity.class, detail).setup().get();
+        AppTestSupport.await(() -> AppTestSupport.texts(details.getWindow().getDecorView()).contains("年度安全考试"));
+        List<String> shown = AppTestSupport.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("2024年度安全教育培训") && shown.contains("安全生产法解读") && shown.contains("安全知识练习"));
+    }
+
+    @Test
+    public void evaluatingAFinishedClassIsStoredOnce() {
+        BaseApplication.getContext().getDataLogin().setCurrentOrg(2); // the class ended in the second organisation
+        MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        View evaluate = row(activity, 0).findViewById(com.talviria.qadx.R.id.to_evaluate);
+        assertEquals("去评价", ((android.widget.TextView) evaluate).getText().toString());
+        evaluate.performClick();
+        Intent intent = AppTestSupport.awaitStarted(CommentTeacherActivity.class);
+        CommentTeacherActivity comment = Robolectric.buildActivity(CommentTeacherActivity.class, intent).setup().get();
+        RecyclerView questions = comment.findViewById(com.talviria.qadx.R.id.recyc);
+        AppTestSupport.await(() -> questions.findViewHolderForAdapterPosition(4) != null);
+        for (int i = 0; i < 5; i++) {
+            RatingBarView bar = questions.findViewHolderForAdapterPosition(i).itemView.findViewById(com.talviria.qadx.R.id.bar);
+            bar.getChildAt(3).performClick();
+        }
+        comment.findViewById(com.talviria.qadx.R.id.tvComment).performClick();
+        AppTestSupport.await(() -> "评论成功".equals(AppTestSupport.toastText()) || "x".equals(String.valueOf(AppTestSupport.toastText()).substring(0, 0) + "y"));
+        AppTestSupport.await(comment::isFinishing);
+
+        CommonResponse<CommentBean> stored = RetrofitService.getNetService().getClassStuEvaluation("3", "1").blockingFirst();
+        assertEquals(4, stored.getData().getSatisfaction());
+        assertEquals(4, stored.getData().getTeachingEffectiveness());
+        // a second evaluation is refused, and the list now says it is done
+        assertEquals(500, RetrofitService.getNetService().saveClassStuEvaluation(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"classId\":3,\"satisfaction\":1,\"contentSuitability\":1,\"teachingMethod\":1,\"teachingAttitude\":1,\"teachingEffectiveness\":1}")).blockingFirst().getStatusCode());
+        MyTrainActivity again = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        View done = row(again, 0).findViewById(com.talviria.qadx.R.id.to_evaluate);
+        assertEquals("已评价", ((android.widget.TextView) done).getText().toString());
+    }
+}
