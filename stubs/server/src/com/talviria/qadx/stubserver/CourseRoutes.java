@@ -719,7 +719,7 @@ final class CourseRoutes {
         return d;
     }
 
-    /** Days with short-video learning and the hours learnt, from the learning records. */
+    /** Days with short-video learning and the seconds learnt (the app shows hours), from the learning records. */
     private Object learnedStatistical(StubServer.Req r) {
         Set<String> days = new java.util.HashSet<>();
         long seconds = 0;
@@ -730,7 +730,7 @@ final class CourseRoutes {
         }
         JsonObject d = new JsonObject();
         d.addProperty("dayNum", days.size());
-        d.addProperty("learnTime", Math.round(seconds / 36.0) / 100.0);
+        d.addProperty("learnTime", seconds);
         d.addProperty("orgRootId", r.orgId);
         d.addProperty("userId", r.userId());
         return d;
@@ -744,7 +744,7 @@ final class CourseRoutes {
         d.addProperty("baseOrgName", org == null ? "" : Store.str(org, "name"));
         d.addProperty("currentDate", today.toString());
         d.addProperty("dayNum", stat.get("dayNum").getAsInt());
-        d.addProperty("learnTime", stat.get("learnTime").getAsDouble());
+        d.addProperty("learnTime", Math.round(stat.get("learnTime").getAsLong() / 36.0) / 100.0);
         d.addProperty("headPath", Store.str(r.user, "headPath"));
         d.addProperty("userName", Store.str(r.user, "name"));
         d.addProperty("monthDay", today.getDayOfMonth());

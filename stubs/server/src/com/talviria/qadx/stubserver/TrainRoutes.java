@@ -346,10 +346,19 @@ final class TrainRoutes {
         d.addProperty("isAttendance", !StubServer.isPast(Store.str(p, "startTime")) ? -1 : attended(p, r.userId()) ? 1 : 0);
         JsonArray ids = new JsonArray();
         JsonArray teachers = new JsonArray();
-        JsonObject t = st.byId("trainTeachers", p.get("teacherId").getAsInt());
+        JsonObject t = st.byId("courseLecturers", p.get("teacherId").getAsInt());
         if (t != null) {
             ids.add(t.get("id").getAsInt());
-            teachers.add(t.deepCopy());
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"name", "title", "headPhoto", "briefIntroduce"}) o.addProperty(k, Store.str(t, k));
+            o.addProperty("id", t.get("id").getAsInt());
+            o.addProperty("rootOrgId", t.get("orgId").getAsInt());
+            int followed = 0;
+            for (JsonObject a : objects(st.list("courseAttentions"))) {
+                if (a.get("userId").getAsInt() == r.userId() && a.get("orgId").getAsInt() == r.orgId && Store.str(t, "id").equals(Store.str(a, "relationId"))) followed = 1;
+            }
+            o.addProperty("isAttention", followed);
+            teachers.add(o);
         }
         d.add("teacher", ids);
         d.add("teacherInfo", teachers);

@@ -68,7 +68,6 @@ public class ExamFlowTest {
             if (i < 3) {
                 for (String text : answers[i]) {
                     View label = find(page(pager, i), R.id.topic_selection, text);
-                    if (label == null) System.out.println("DBG i=" + i + " " + AppTestSupport.texts(page(pager, i)) + " all=" + AppTestSupport.texts(exam.getWindow().getDecorView()));
                     find((View) label.getParent(), R.id.the_whole_article, null).performClick();
                 }
             } else {

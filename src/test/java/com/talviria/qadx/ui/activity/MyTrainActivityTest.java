@@ -95,13 +95,16 @@ public class MyTrainActivityTest {
         Intent intent = AppTestSupport.awaitStarted(CommentTeacherActivity.class);
         CommentTeacherActivity comment = Robolectric.buildActivity(CommentTeacherActivity.class, intent).setup().get();
         RecyclerView questions = comment.findViewById(com.talviria.qadx.R.id.recyc);
-        AppTestSupport.await(() -> questions.findViewHolderForAdapterPosition(4) != null);
         for (int i = 0; i < 5; i++) {
+            int position = i;
+            questions.scrollToPosition(position);
+            AppTestSupport.await(() -> questions.findViewHolderForAdapterPosition(position) != null);
             RatingBarView bar = questions.findViewHolderForAdapterPosition(i).itemView.findViewById(com.talviria.qadx.R.id.bar);
             bar.getChildAt(3).performClick();
         }
         comment.findViewById(com.talviria.qadx.R.id.tvComment).performClick();
-        AppTestSupport.await(() -> "评论成功".equals(AppTestSupport.toastText()) || "x".equals(String.valueOf(AppTestSupport.toastText()).substring(0, 0) + "y"));
+        AppTestSupport.await(() -> AppTestSupport.toastText() != null);
+        assertEquals("评论成功", AppTestSupport.toastText());
         AppTestSupport.await(comment::isFinishing);
 
         CommonResponse<CommentBean> stored = RetrofitService.getNetService().getClassStuEvaluation("3", "1").blockingFirst();

@@ -106,19 +106,17 @@ public class PracticeFlowTest {
         RecyclerView pager = page.findViewById(R.id.recycler_view);
         for (int i = 0; i < answers.length; i++) {
             int index = i;
-            try { awaitUi(() -> current(pager) == index && option(pager, index, answers[index][0]) != null); }
-            catch (AssertionError e) { System.out.println("DBG i=" + index + " cur=" + current(pager) + " children=" + pager.getChildCount() + " w=" + pager.getWidth() + " items=" + pager.getAdapter().getItemCount()
-                    + " texts=" + AppTestSupport.texts(AppTestSupport.topWindow()));
-                for (int c = 0; c < pager.getChildCount(); c++) { View ch = pager.getChildAt(c); System.out.println("DBG child " + pager.getChildAdapterPosition(ch) + " l=" + ch.getLeft() + " w=" + ch.getWidth() + " " + AppTestSupport.texts(ch)); }
-                throw e; }
+            awaitUi(() -> current(pager) == index && option(pager, index, answers[index][0]) != null);
             for (String text : answers[i]) {
                 option(pager, index, text).performClick();
                 tick();
             }
-            page.findViewById(R.id.next_question).performClick(); // submit
-            tick();
+            TextView next = page.findViewById(R.id.next_question);
+            next.performClick(); // submit; the page then goes on by itself or offers the next/finish button
+            awaitUi(() -> current(pager) != index || !"提交".equals(next.getText().toString()));
             if (current(pager) == index) {
-                page.findViewById(R.id.next_question).performClick(); // next, or finish on the last
+                tick();
+                next.performClick(); // next, or finish on the last
                 tick();
             }
         }
@@ -153,9 +151,14 @@ public class PracticeFlowTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Lets the clock run past the screens' click throttles and delayed steps. */
+    /** Lets the clock run past the screens' click throttles (ClickManager reads the wall clock) and delayed steps. */
     static void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Like AppTestSupport.await, with the clock running so that layout passes and delayed posts happen. */

@@ -125,7 +125,7 @@ public class PersonalInformationActivityTest {
         edit.getBinding().uploadThePositive.performClick();
         pick(edit, front);
         AppTestSupport.await(() -> !edit.getMFrontFaceOfIdCard().isEmpty());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // past the picker's double-tap guard
+        Thread.sleep(900); // past the picker's double-tap guard (800 ms of wall time)
         edit.getBinding().UploadTheOpposite.performClick();
         pick(edit, back);
         AppTestSupport.await(() -> !edit.getUploadTheOpposite().isEmpty());
