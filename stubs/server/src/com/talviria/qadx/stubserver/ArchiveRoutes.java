@@ -288,6 +288,8 @@ final class ArchiveRoutes {
 
     private static final String[] EDUCATION = {"", "小学", "初中", "高中", "技工学校", "中专或中技", "专科", "本科", "研究生", "其它"};
     private static final String[] HEALTH = {"", "健康", "良好", "一般", "较差", "残疾"};
+    private static final String[] NATION = {"", "汉族", "蒙古族", "回族", "藏族", "维吾尔族", "苗族", "彝族", "壮族", "布依族", "朝鲜族", "满族", "侗族", "瑶族", "白族", "土家族", "哈尼族", "哈萨克族", "傣族", "黎族", "傈僳族", "佤族", "畲族", "高山族", "拉祜族", "水族", "东乡族", "纳西族", "景颇族", "柯尔克孜族", "土族", "达斡尔族", "仫佬族", "羌族", "布朗族", "撒拉族", "毛南族", "仡佬族", "锡伯族", "阿昌族", "普米族", "塔吉克族", "怒族", "乌孜别克族", "俄罗斯族", "鄂温克族", "德昂族", "保安族", "裕固族", "京族", "塔塔尔族", "独龙族", "鄂伦春族", "赫哲族", "门巴族", "珞巴族", "基诺族"};
+    private static final String[] POLITICAL = {"", "中共党员", "中共预备党员", "共青团员", "民革党员", "民盟盟员", "民建会员", "民进会员", "农工党党员", "致公党党员", "九三学社社员", "台盟盟员", "无党派人士", "群众"};
 
     /** The archive (ArchivesBase): the profile as text. */
     private Object archive(StubServer.Req r) {
@@ -300,6 +302,9 @@ final class ArchiveRoutes {
         d.addProperty("education", edu > 0 && edu < EDUCATION.length ? EDUCATION[edu] : "");
         d.addProperty("physicalCondition", health > 0 && health < HEALTH.length ? HEALTH[health] : "");
         d.addProperty("gender", info.get("gender").getAsInt() == 2 ? "女" : "男");
+        int nation = info.get("nation").getAsInt(), political = info.get("politicalOutlook").getAsInt();
+        d.addProperty("nation", nation > 0 && nation < NATION.length ? NATION[nation] : "");
+        d.addProperty("politicalOutlook", political > 0 && political < POLITICAL.length ? POLITICAL[political] : "");
         d.addProperty("subjectSpecialty", info.get("subjectSpecialty").getAsInt() == 1 ? "是" : "否");
         d.addProperty("otherInformationPath", info.get("otherInformationPath").toString());
         d.addProperty("jobTime", info.get("workTime").getAsString());

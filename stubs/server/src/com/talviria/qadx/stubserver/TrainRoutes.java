@@ -36,6 +36,9 @@ final class TrainRoutes {
         s.route("GET user/exam/user/getUserExamResultList", h::scores);                    // getViewingHistoricalScores
         s.route("POST user/exam/user", r -> h.startTask(r, "examId"));                     // toExam
         s.route("POST user/exam/practice/user", r -> h.startTask(r, "practiceId"));        // toPractice
+        s.route("GET train/practice/sheet/getPracticeAnswerRecords", h::practiceSheet);    // getCoursePracticeList
+        s.route("POST train/practice/sheet/rePractice", h::rePractice);                    // reCoursePracticeList
+        s.route("POST train/practice/sheet/submitPracticeAnswerRecords", h::practiceSubmit); // submitCoursePractice
         s.route("GET train/class/plan/stuOfflineClassPlanPage", h::offlinePlans);          // stuOfflineClassPlanPage
         s.route("GET user/class/appGetOffLineTaskInfo", h::offlinePlan);                   // getBelowForDetails
         s.route("POST train/classUserTask/getClassStuEvaluation", h::evaluation);          // getClassStuEvaluation
@@ -276,6 +279,107 @@ final class TrainRoutes {
         if (!Store.str(task, "taskId").equals(r.required(idKey))) throw fail("任务不存在");
         state(uid, r.userId());
         return uid;
+    }
+
+    /** The caller's practice task of a class (id = classUserTaskOnlyId) with its questions from the practice's definition. */
+    private JsonObject practiceTask(StubServer.Req r, String uid) {
+        for (JsonObject t : objects(st.list("trainTasks"))) {
+            if (Store.str(t, "id").equals(uid) && t.get("tasktype").getAsInt() != 1 && t.get("tasktype").getAsInt() != 2) {
+                myClass(r, t.get("classId").getAsInt());
+                return t;
+            }
+        }
+        throw fail("练习任务不存在");
+    }
+
+    private List<Integer> practiceQuestions(JsonObject task) {
+        JsonObject p = st.byId("trainPractices", StubServer.parseInt(Store.str(task, "taskId"), 0));
+        if (p == null) throw fail("练习不存在");
+        List<Integer> out = new ArrayList<>();
+        for (JsonElement e : p.getAsJsonArray("questionIds")) out.add(e.getAsInt());
+        return out;
+    }
+
+    /** The caller's answer sheet of a practice task {id (sheetId), taskUid, userId, lastQuestionId, answers {qid: {isRight, answer}}}. */
+    private JsonObject sheet(String uid, int userId) {
+        for (JsonObject o : objects(st.list("trainPracticeSheets"))) {
+            if (Store.str(o, "taskUid").equals(uid) && o.get("userId").getAsInt() == userId) return o;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", PracticeRoutes.nextId(st.list("trainPracticeSheets")));
+        o.addProperty("taskUid", uid);
+        o.addProperty("userId", userId);
+        o.addProperty("lastQuestionId", 0);
+        o.add("answers", new JsonObject());
+        st.list("trainPracticeSheets").add(o);
+        return o;
+    }
+
+    /** CoursePracticeModel: the sheet, where the caller left off, and each question with its answer so far (isAnswer 2 answered). */
+    private JsonObject sheetModel(JsonObject task, JsonObject sheet) {
+        JsonObject answers = sheet.getAsJsonObject("answers");
+        JsonArray list = new JsonArray();
+        int index = 1;
+        for (int qid : practiceQuestions(task)) {
+            JsonObject a = answers.getAsJsonObject(String.valueOf(qid));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", PracticeRoutes.question(st, qid).get("id").getAsInt());
+            o.addProperty("index", index++);
+            o.addProperty("isRight", a == null ? 0 : a.get("isRight").getAsInt());
+            o.addProperty("isAnswer", a == null ? 1 : 2);
+            o.add("answer", a == null ? new JsonArray() : a.get("answer"));
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("sheetId", sheet.get("id").getAsInt());
+        d.addProperty("lastQuestionId", sheet.get("lastQuestionId").getAsInt());
+        d.add("answerList", list);
+        return d;
+    }
+
+    private Object practiceSheet(StubServer.Req r) {
+        String uid = r.required("classUserTaskOnlyId");
+        return sheetModel(practiceTask(r, uid), sheet(uid, r.userId()));
+    }
+
+    /** Practising again clears the caller's answers; the progress already made stays. */
+    private Object rePractice(StubServer.Req r) {
+        String uid = r.required("classUserTaskOnlyId");
+        JsonObject task = practiceTask(r, uid);
+        JsonObject sheet = sheet(uid, r.userId());
+        sheet.addProperty("lastQuestionId", 0);
+        sheet.add("answers", new JsonObject());
+        return sheetModel(task, sheet);
+    }
+
+    /** Body CoursePracticeSubmitted {sheetId, questionJson {id, isRight, answer}}: graded from the bank; progress is the share answered. */
+    private Object practiceSubmit(StubServer.Req r) {
+        JsonObject body = r.json.isJsonObject() ? r.json.getAsJsonObject() : new JsonObject();
+        int sheetId = r.num("sheetId", 0);
+        JsonObject sheet = null;
+        for (JsonObject o : objects(st.list("trainPracticeSheets"))) {
+            if (o.get("id").getAsInt() == sheetId && o.get("userId").getAsInt() == r.userId()) sheet = o;
+        }
+        if (sheet == null) throw fail("练习不存在");
+        String uid = Store.str(sheet, "taskUid");
+        List<Integer> qs = practiceQuestions(practiceTask(r, uid));
+        JsonObject qj = body.has("questionJson") && body.get("questionJson").isJsonObject() ? body.getAsJsonObject("questionJson") : new JsonObject();
+        int qid = qj.has("id") ? qj.get("id").getAsInt() : 0;
+        if (!qs.contains(qid)) throw fail("试题不在本次练习中");
+        JsonArray answer = PracticeRoutes.answerOf(qj, "answer");
+        boolean right = PracticeRoutes.grade(PracticeRoutes.question(st, qid), answer);
+        JsonObject a = new JsonObject();
+        a.addProperty("isRight", right ? 1 : 2);
+        a.add("answer", answer);
+        JsonObject answers = sheet.getAsJsonObject("answers");
+        answers.add(String.valueOf(qid), a);
+        sheet.addProperty("lastQuestionId", qid);
+        JsonObject me = state(uid, r.userId());
+        int progress = Math.max((int) Double.parseDouble(Store.str(me, "accounted")), answers.size() * 100 / qs.size());
+        me.addProperty("accounted", String.valueOf(progress));
+        JsonObject d = new JsonObject();
+        d.addProperty("isRight", right ? 1 : 2);
+        return d;
     }
 
     private List<JsonObject> plansOf(int classId) {

@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talviria.qadx.AppTestSupport;
+import com.talviria.qadx.R;
 import com.talviria.qadx.base.BaseApplication;
 import com.talviria.qadx.model.CommentBean;
 import com.talviria.qadx.model.CommonResponse;
+import com.talviria.qadx.model.TrainAllBean;
 import com.talviria.qadx.net.RetrofitService;
 import com.talviria.qadx.ui.view.RatingBarView;
+import com.talviria.qadx.util.ExamEnterSwitch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +88,41 @@ public class MyTrainActivityTest {
         AppTestSupport.await(() -> AppTestSupport.texts(details.getWindow().getDecorView()).contains("年度安全考试"));
         List<String> shown = AppTestSupport.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("2024年度安全教育培训") && shown.contains("安全生产法解读") && shown.contains("安全知识练习"));
+    }
+
+    @Test
+    public void aPracticeTaskAnsweredAndSubmittedShowsAsDone() {
+        ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native answer page
+        PracticeFlowTest.awaitUi(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
+        RetrofitService.getNetService().saveSignInAnnexFile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"classId\":1,\"fileUrl\":\"/files/sign1.png\"}")).blockingFirst(); // signed in already
+        MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        row(activity, 1).performClick();
+        ActivityController<OldTrainDetailsActivity> details = Robolectric.buildActivity(OldTrainDetailsActivity.class,
+                AppTestSupport.awaitStarted(OldTrainDetailsActivity.class)).setup();
+        View decor = details.get().getWindow().getDecorView();
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "安全知识练习") != null);
+        taskRow(decor, "安全知识练习").findViewById(R.id.btn_card_view).performClick();
+        Intent start = AppTestSupport.awaitStarted(AnsweringProcessPageActivity.class);
+        assertEquals(2, start.getIntExtra("path", 0));
+        Activity page = Robolectric.buildActivity(AnsweringProcessPageActivity.class, start).setup().get();
+        PracticeFlowTest.answerAll(page, new String[]{"安全帽"}, new String[]{"对"});
+        PracticeFlowTest.awaitUi(page::isFinishing);
+
+        details.pause().resume(); // back on the class detail, its task list reloads
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "安全知识练习") != null
+                && "重新练习".equals(((TextView) taskRow(decor, "安全知识练习").findViewById(R.id.tv_btn_card_view)).getText().toString()));
+        assertEquals(View.GONE, taskRow(decor, "安全知识练习").findViewById(R.id.keep_practicing).getVisibility()); // status 4, not 3
+        TrainAllBean.TaskListBean task = RetrofitService.getNetService().getTrainDetailsList(1).blockingFirst().getData().getTaskList().get(1);
+        assertEquals("4", task.getStatus());
+        assertEquals("100", task.getAccounted());
+    }
+
+    /** The row of the class's task list that shows this task name. */
+    private static View taskRow(View root, String name) {
+        View label = PracticeFlowTest.find(root, R.id.tv_classname, name);
+        while (label != null && label.findViewById(R.id.btn_card_view) == null) label = (View) label.getParent();
+        return label;
     }
 
     @Test

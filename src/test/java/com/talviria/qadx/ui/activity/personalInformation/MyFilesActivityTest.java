@@ -19,12 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.List;
 
 /** Job G2: the archive with the server's modules and a record screen, or the prompt while the archive is incomplete. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class MyFilesActivityTest {
 
     @Before
@@ -63,12 +64,15 @@ public class MyFilesActivityTest {
 
         MyFilesActivity files = Robolectric.buildActivity(MyFilesActivity.class, AppTestSupport.awaitStarted(MyFilesActivity.class)).setup().get();
         View root = files.getWindow().getDecorView();
-        AppTestSupport.await(() -> AppTestSupport.texts(root).contains("自定义图片字段") && AppTestSupport.texts(root).contains("张明"));
+        AppTestSupport.await(() -> files.getBinding().recyclerView.getAdapter().getItemCount() == 10 // the org's nine modules and the custom picture entry the app adds once
+                && AppTestSupport.texts(root).contains("张明"));
         List<String> texts = AppTestSupport.texts(root);
         assertTrue(texts.toString(), texts.contains("培训记录") && texts.contains("获得证书") && texts.contains("档案编号：DA0001000001"));
-        assertEquals(texts.toString(), 1, Collections.frequency(texts, "自定义图片字段"));
+        assertTrue(texts.toString(), texts.contains("汉族") && texts.contains("群众")); // codes shown as their names
 
-        find(root, "培训记录").performClick(); // the row's own click area
+        View jump = find(root, "培训记录");
+        while (jump.getId() != R.id.jump) jump = (View) jump.getParent();
+        jump.performClick();
         TrainingRecordsActivity records = Robolectric.buildActivity(TrainingRecordsActivity.class,
                 AppTestSupport.awaitStarted(TrainingRecordsActivity.class)).setup().get();
         View recordsRoot = records.getWindow().getDecorView();
