@@ -36,6 +36,7 @@ public class SafetyKnowledgeActivityTest {
         SafetyKnowledgeActivity activity = Robolectric.buildActivity(SafetyKnowledgeActivity.class).setup().get();
         View root = CourseTestViews.root(activity);
         CourseTestViews.awaitText(root, "1.50小时");
+        CourseTestViews.awaitText(root, "00:30"); // the daily videos come by their own request
         List<String> texts = AppTestSupport.texts(root);
         assertTrue(texts.toString(), texts.contains("1天") && texts.contains("灭火器三步法") && texts.contains("00:30"));
 
