@@ -43,6 +43,7 @@ final class CourseRoutes {
         s.route("POST behavior/creditHours/behavior/do", h::saveStudyTime);
         s.route("POST learn/userCoursePdfPlayTime/update", h::savePdfTime);
         s.route("GET user/api/health/getDoBehaviorTime", r -> h.st.root.getAsJsonObject("courseConfig").get("reportSeconds").getAsInt());
+        s.route("GET ques/practice/getPracticeInfo", h::chapterPractice);               // getMyTraining: a practice chapter
         // lecturers (C7)
         s.route("POST resource/teacher/getList", h::teachers);                           // getTeacherList, getCurriculumTeacherData
         s.route("POST resource/teacher/edit", h::teacher);                               // getTeacher
@@ -355,6 +356,37 @@ final class CourseRoutes {
         } catch (Exception ex) {
             throw fail("参数错误");
         }
+    }
+
+    /** Query practiceId: a practice chapter's questions from the question bank (DailyExaminationQuestionsBean). */
+    private Object chapterPractice(StubServer.Req r) {
+        String id = r.required("practiceId");
+        JsonObject p = null;
+        for (JsonObject x : objects(st.list("coursePractices"))) if (id.equals(Store.str(x, "id")) && x.get("orgId").getAsInt() == r.orgId) p = x;
+        if (p == null) throw fail("练习不存在");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("questionIds")) {
+            JsonObject q = PracticeRoutes.question(st, e.getAsInt());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", q.get("id").getAsInt());
+            o.addProperty("questionType", q.get("questionType").getAsInt());
+            o.addProperty("content", Store.str(q, "content"));
+            o.addProperty("parsing", Store.str(q, "parsing"));
+            JsonArray options = new JsonArray();
+            for (JsonObject op : objects(q.getAsJsonArray("options"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("id", op.get("id").getAsInt());
+                x.addProperty("questionId", q.get("id").getAsInt());
+                x.addProperty("content", Store.str(op, "content"));
+                x.addProperty("isRightAnswer", op.get("right").getAsInt());
+                options.add(x);
+            }
+            o.add("questionOptionList", options);
+            list.add(o);
+        }
+        JsonObject d = new JsonObject();
+        d.add("questionList", list);
+        return d;
     }
 
     // ---------------------------------------------------------- lecturers

@@ -1,18 +1,24 @@
 package com.talviria.qadx.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.R;
+import com.talviria.qadx.base.BaseApplication;
 import com.talviria.qadx.model.Curriculum;
 import com.talviria.qadx.model.LearnRecord;
 import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.activity.topic.DailyPracticeActivity;
 import com.talviria.qadx.ui.fragment.MediaPlayerFragmentV2;
+import com.talviria.qadx.util.ExamEnterSwitch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,5 +79,26 @@ public class CurriculumDetailsActivityTest {
         });
         Intent pdf = AppTestSupport.awaitStarted(PdfActivity.class);
         assertTrue(pdf.getStringExtra("data"), pdf.getStringExtra("data").endsWith("/files/handout202.pdf"));
+    }
+
+    @Test
+    public void aPracticeChapterOpensTheNativePracticeWithTheServersQuestions() {
+        ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native practice page
+        AppTestSupport.await(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
+        CurriculumDetailsActivity activity = open(new Curriculum(1, "安全生产法规基础", "", "", "101", null), 1);
+        View root = CourseTestViews.root(activity);
+        CourseTestViews.awaitText(root, "1.3 章节练习");
+        CourseTestViews.click(root, "1.3 章节练习");
+        AppTestSupport.topWindow().findViewById(R.id.btn_start_study).performClick();
+
+        Intent practice = AppTestSupport.awaitStarted(DailyPracticeActivity.class);
+        assertEquals("1", practice.getStringExtra("practiceId"));
+        assertEquals(2, practice.getIntExtra("path", 0));
+        assertTrue(practice.getStringExtra("json"), practice.getStringExtra("json").contains("\"courseOutlineId\":14"));
+        DailyPracticeActivity page = Robolectric.buildActivity(DailyPracticeActivity.class, practice).setup().get();
+        View pageRoot = CourseTestViews.root(page);
+        CourseTestViews.awaitText(pageRoot, "切断电源"); // question 4 (single choice) comes first
+        WebView stem = pageRoot.findViewById(R.id.topic_of_dry);
+        assertTrue(shadowOf(stem).getLastLoadDataWithBaseURL().data.contains("扑救电气火灾应首先？"));
     }
 }
