@@ -18,9 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talviria.qadx.AppTestSupport;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.talviria.qadx.R;
 import com.talviria.qadx.base.BaseApplication;
 import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.stubserver.StubServer;
 import com.talviria.qadx.ui.activity.topic.ExamWillBeginActivity;
 import com.talviria.qadx.ui.activity.topic.ResultsPageActivity;
 import com.talviria.qadx.ui.activity.topic.TestQuestionParsingActivity;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -93,6 +98,20 @@ public class ExamFlowTest {
         Activity page = Robolectric.buildActivity(ResultsPageActivity.class, result).setup().get();
         awaitUi(() -> "80分".equals(((TextView) page.findViewById(R.id.score)).getText().toString()));
         assertEquals("1道", ((TextView) page.findViewById(R.id.error_number)).getText().toString());
+    }
+
+    @Test
+    public void anExamThatAsksForSnapshotsSendsOneFromTheCameraPreview() {
+        Intent info = new Intent(BaseApplication.getContext(), TheTestActivity2.class).putExtra("examId", "5");
+        Activity test = Robolectric.buildActivity(TheTestActivity2.class, info).setup().get();
+        awaitUi(() -> "抽拍监考考试".equals(((TextView) test.findViewById(R.id.item_name)).getText().toString()));
+        test.findViewById(R.id.began_to_answer).performClick(); // unlimited attempts: no confirm
+
+        Robolectric.buildActivity(ExamWillBeginActivity.class, AppTestSupport.awaitStarted(ExamWillBeginActivity.class)).setup();
+        awaitUi(() -> serverList("exSnaps").size() == 1); // the first snapshot comes 5 s in
+        JsonObject snap = serverList("exSnaps").get(0).getAsJsonObject();
+        assertEquals("5", snap.get("businessId").getAsString());
+        assertTrue(snap.get("captureUrl").getAsString(), !snap.get("captureUrl").getAsString().isEmpty());
     }
 
     @Test
@@ -188,6 +207,22 @@ public class ExamFlowTest {
             if (find(list.getChildAt(i), R.id.tv_name, name) != null) return list.getChildAt(i);
         }
         return null;
+    }
+
+    /** A list the server holds (no route reads the snapshots back). */
+    private static JsonArray serverList(String name) {
+        try {
+            Field field = StubServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(AppTestSupport.server());
+            Method list = store.getClass().getDeclaredMethod("list", String.class);
+            list.setAccessible(true);
+            synchronized (store) {
+                return ((JsonArray) list.invoke(store, name)).deepCopy();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static View page(RecyclerView pager, int position) {
