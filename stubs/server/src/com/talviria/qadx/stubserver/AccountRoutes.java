@@ -188,9 +188,6 @@ final class AccountRoutes {
     private Object integralPopup(StubServer.Req r) {
         String verb = r.required("verbValue");
         JsonObject rule = s.rule("verbValue", verb);
-        for (JsonElement e : st.list("courseIntegralRules")) {
-            if (rule == null && verb.equals(Store.str(e.getAsJsonObject(), "verbValue"))) rule = e.getAsJsonObject();
-        }
         JsonObject entry = null;
         for (JsonElement e : st.list("points")) {
             JsonObject p = e.getAsJsonObject();

@@ -694,7 +694,7 @@ final class CourseRoutes {
         int courseId = r.num("courseId", 0);
         for (JsonObject p : objects(st.list("courseCultureProgress"))) {
             if (p.get("userId").getAsInt() == r.userId() && p.get("courseId").getAsInt() == courseId && p.get("status").getAsInt() == 2) {
-                return s.award(r.user, r.orgId, rule("video_completed_aiShortVideo"));
+                return s.award(r.user, r.orgId, s.rule("verbValue", "video_completed_aiShortVideo"));
             }
         }
         throw fail("课程未完成");
@@ -703,15 +703,7 @@ final class CourseRoutes {
     /** Points for a watched short video (objId), within the rule's daily limit. */
     private Object videoPoints(StubServer.Req r, String verb) {
         orgVideo(r, r.num("objId", 0));
-        return s.award(r.user, r.orgId, rule(verb));
-    }
-
-    /** A points rule of data.json's integralRules, else of this area's courseIntegralRules. */
-    private JsonObject rule(String verb) {
-        JsonObject rule = s.rule("verbValue", verb);
-        if (rule != null) return rule;
-        for (JsonObject o : objects(st.list("courseIntegralRules"))) if (verb.equals(Store.str(o, "verbValue"))) return o;
-        return null;
+        return s.award(r.user, r.orgId, s.rule("verbValue", verb));
     }
 
     // ---------------------------------------------------- safety knowledge

@@ -277,10 +277,13 @@ public final class StubServer {
         return rule.get("integral").getAsInt();
     }
 
+    /** A points rule of data.json's integralRules, else of the short-video rules in data/course.json. */
     JsonObject rule(String key, String value) {
-        for (JsonElement e : store.list("integralRules")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+        for (String list : new String[] {"integralRules", "courseIntegralRules"}) {
+            for (JsonElement e : store.list(list)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(key) && o.get(key).getAsString().equals(value)) return o;
+            }
         }
         return null;
     }
