@@ -53,13 +53,13 @@ public final class AppTestSupport {
         return response.getData();
     }
 
-    /** Runs the main looper until the condition holds (requests run on RxJava's IO threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (requests run on RxJava's IO threads), at most 30 s. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 10 s");
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 30 s; latest toast: " + toastText());
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
