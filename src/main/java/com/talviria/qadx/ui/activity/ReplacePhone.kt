@@ -10,7 +10,6 @@ import com.talviria.qadx.databinding.ActivityReplacePhoneBinding
 import com.talviria.qadx.net.RetrofitService
 import com.talviria.qadx.util.CompatHelper
 import com.talviria.qadx.util.InputMethodUtil
-import com.talviria.qadx.util.JsonUtil
 import com.talviria.qadx.util.RegularUtil
 import com.talviria.qadx.util.SmsCodeViewWrapper
 import com.talviria.qadx.util.Tips
@@ -47,58 +46,11 @@ class ReplacePhone : BaseActivityV2<ActivityReplacePhoneBinding>() {
         return wrapper
     }
 
-    private fun sendSmsCode(phone: String, wrapper: SmsCodeViewWrapper, needCheck: Int) {
-        if (!RegularUtil.isValidMobileSimple(phone)) {
-            showBindToast("手机号格式错误")
-            return
-        }
-        wrapper.startCountDown()
-        val map = mapOf("mouldCode" to "SMS_26775007", "needCheck" to needCheck, "phone" to phone, "type" to 1)
-        addDisposable(RetrofitService.getNetService()
-            .sendSmsCode(JsonUtil.getRequestBody(map))
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                if (it.statusCode == 200) {
-                    showBindToast("验证码发送成功")
-                } else {
-                    showBindToast(it.errorInfo)
-                    wrapper.stopCountDown()
-                }
-            }, {
-                it.printStackTrace()
-                Tips.RequestError(this)
-                wrapper.stopCountDown()
-            }))
-    }
-
     private fun verifyOldPhone() {
-        val phone = CompatHelper.getString(binding.etPhone)
-        val code = smsCodeViewWrapper.smsCode
-        if (!RegularUtil.isValidMobileSimple(phone)) {
-            showBindToast("手机号格式错误")
-            return
+        verifySmsCode(CompatHelper.getString(binding.etPhone), smsCodeViewWrapper.smsCode) {
+            oldPhone = it
+            showNewPhoneStep()
         }
-        if (!RegularUtil.isValidSmsCode(code)) {
-            showBindToast("验证码错误或已过期")
-            return
-        }
-        showProgressDialog("")
-        addDisposable(RetrofitService.getNetService()
-            .verifySmsCode(phone, code, 1)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                hideProgressDialog()
-                if (it.statusCode == 200) {
-                    oldPhone = phone
-                    showNewPhoneStep()
-                } else {
-                    showBindToast(it.errorInfo)
-                }
-            }, {
-                hideProgressDialog()
-                it.printStackTrace()
-                Tips.RequestError(this, it)
-            }))
     }
 
     // The second step replaces the first one's view in the same container.
