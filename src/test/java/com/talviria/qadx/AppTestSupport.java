@@ -31,8 +31,19 @@ public final class AppTestSupport {
         return sServer;
     }
 
-    /** The server back at its seed data, for a test that starts from it. */
+    /**
+     * The server back at its seed data, for a test that starts from it. A main screen that an earlier test
+     * left open is let go as its onDestroy would: Code203Interceptor would otherwise log this test out when a
+     * request that the earlier test left in flight comes back refused after the reset.
+     */
     public static StubServer freshServer() {
+        try {
+            Field main = MainActivityV2.class.getDeclaredField("mainActivityReference");
+            main.setAccessible(true);
+            main.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server().reset();
         return sServer;
     }
