@@ -1,15 +1,12 @@
 package com.talviria.qadx.ui.activity
 
 import android.content.Context
-import android.view.View
-import android.widget.EditText
 import com.talviria.qadx.R
 import com.talviria.qadx.base.BaseActivityV2
 import com.talviria.qadx.databinding.ActivityNewPhoneBinding
 import com.talviria.qadx.databinding.ActivityReplacePhoneBinding
 import com.talviria.qadx.net.RetrofitService
 import com.talviria.qadx.util.CompatHelper
-import com.talviria.qadx.util.InputMethodUtil
 import com.talviria.qadx.util.RegularUtil
 import com.talviria.qadx.util.SmsCodeViewWrapper
 import com.talviria.qadx.util.Tips
@@ -35,15 +32,6 @@ class ReplacePhone : BaseActivityV2<ActivityReplacePhoneBinding>() {
         binding.btnLogin.text = "下一步"
         smsCodeViewWrapper = initSmsCode(binding.layoutSmsCodeView, binding.etPhone, 1)
         binding.btnLogin.setOnClickListener { verifyOldPhone() }
-    }
-
-    private fun initSmsCode(smsCodeView: View, etPhone: EditText, needCheck: Int): SmsCodeViewWrapper {
-        val wrapper = SmsCodeViewWrapper(smsCodeView)
-        wrapper.setOnGetSmsCodeViewClickListener {
-            InputMethodUtil.hideInputMethod(this)
-            sendSmsCode(CompatHelper.getString(etPhone), wrapper, needCheck)
-        }
-        return wrapper
     }
 
     private fun verifyOldPhone() {
