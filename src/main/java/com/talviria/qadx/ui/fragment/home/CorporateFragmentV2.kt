@@ -1,6 +1,5 @@
 package com.talviria.qadx.ui.fragment.home
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.google.gson.JsonParser
@@ -11,7 +10,6 @@ import com.talviria.qadx.model.HomeBannerImgV2
 import com.talviria.qadx.model.HomeBannerV2
 import com.talviria.qadx.ui.adapter.BannerAdapter
 import com.talviria.qadx.util.JsonUtil
-import com.talviria.qadx.util.dp2px
 
 /**
  * Home corporate-culture module: a title over a banner of pictures, each opening its jump URL.
@@ -22,15 +20,8 @@ class CorporateFragmentV2 : BaseFragmentV2<FragmentHomeCroporateV2Binding>() {
 
     override fun initViews(rootView: View) {
         mArguments.getString("title")?.let { binding.tvTitle.text = it }
-        binding.bannerView.setOrientation(0).setAutoPlay(true).setInterval(3000)
-            .setScrollDuration(300).setLifecycleRegistry(lifecycle).setPageStyle(0)
-            .setRevealWidth(0).setRoundCorner(dp2px(5f))
-            .setIndicatorStyle(2)
-            .setIndicatorSlideMode(0)
-            .setIndicatorHeight(dp2px(2f)).setIndicatorSliderGap(dp2px(4.5f))
-            .setIndicatorSliderWidth(dp2px(11f))
-            .setIndicatorSliderColor(Color.parseColor("#FFFFFF"), Color.parseColor("#BDDFFF"))
-            .setAdapter(adapter).create()
+        binding.bannerView.setHomeBannerStyle(lifecycle, true, 3000)
+        binding.bannerView.setAdapter(adapter).create()
         binding.bannerView.refreshData(parseImages(mArguments.getSerializable("data") as? String))
     }
 

@@ -1,7 +1,6 @@
 package com.talviria.qadx.ui.fragment.home
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +13,6 @@ import com.talviria.qadx.model.HomeSloganItemV2
 import com.talviria.qadx.model.HomeSloganV2
 import com.talviria.qadx.ui.activity.SafetyKnowledgeActivity
 import com.talviria.qadx.util.JsonUtil
-import com.talviria.qadx.util.dp2px
 import com.talviria.qadx.util.loadImage
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -87,15 +85,8 @@ class SloganFragmentV2 : BaseFragmentV2<FragmentSloganV2Binding>() {
         // The banner auto-plays every 2000 ms with 300 ms page transitions. setLifecycleRegistry
         // links playback to this fragment's lifecycle, and create() must come last, after the
         // adapter is set.
-        binding.bannerView.setOrientation(0).setAutoPlay(true).setInterval(2000)
-            .setScrollDuration(300).setLifecycleRegistry(lifecycle).setPageStyle(0)
-            .setRevealWidth(0).setRoundCorner(dp2px(5f))
-            .setIndicatorStyle(2)
-            .setIndicatorSlideMode(0)
-            .setIndicatorHeight(dp2px(2f)).setIndicatorSliderGap(dp2px(4.5f))
-            .setIndicatorSliderWidth(dp2px(11f))
-            .setIndicatorSliderColor(Color.parseColor("#FFFFFF"), Color.parseColor("#BDDFFF"))
-            .setAdapter(adapter).create()
+        binding.bannerView.setHomeBannerStyle(lifecycle, true, 2000)
+        binding.bannerView.setAdapter(adapter).create()
     }
 
     companion object {
