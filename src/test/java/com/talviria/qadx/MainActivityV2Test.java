@@ -195,7 +195,6 @@ public class MainActivityV2Test {
         // the mine tab's own name row (the home's leaderboard shows the name too); settings open only once it is loaded
         AppTestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null
                 && "张明".equals(((TextView) main.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.tv_name)).getText().toString()));
-        ((RecyclerView) main.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rv_items)).scrollToPosition(0);
         AppTestSupport.await(() -> screen(main).contains("我的抽考")); // the current organisation has the sampling system
 
         main.findViewById(R.id.img_setting).performClick();
