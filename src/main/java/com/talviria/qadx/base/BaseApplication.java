@@ -36,7 +36,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         sInstance = this;
         widthPixels = getResources().getDisplayMetrics().widthPixels;
-        LiveEventBus.config().lifecycleObserverAlwaysActive(false).autoClear(true);
+        LiveEventBus.config().lifecycleObserverAlwaysActive(true).autoClear(true);
         AppUpdateUtils.init(this);
     }
 

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.MainActivityV2;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,17 +47,20 @@ public class SettingActivityV2Test {
     @Test
     public void switchingOrganisationChangesWhatTheHomeShows() {
         AppTestSupport.login("13800000001", "123456");
-        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        ActivityController<MainActivityV2> mainController = Robolectric.buildActivity(MainActivityV2.class).setup();
+        MainActivityV2 main = mainController.get();
         AppTestSupport.await(() -> MainActivityV2Test.screen(main).contains("积分排行"));
 
+        mainController.pause().stop(); // the settings cover the main screen, as on a device
         SettingActivityV2 settings = openSettings();
         settings.findViewById(R.id.check_enterprise).performClick();
-        AppTestSupport.await(() -> settings.findViewById(R.id.recycler_view) != null);
-        ((RecyclerView) settings.findViewById(R.id.recycler_view)).scrollToPosition(1); // the rows are tall
         AppTestSupport.await(() -> MainActivityV2Test.find(settings.getWindow().getDecorView(), "第二分公司") != null);
         MainActivityV2Test.tapRow(MainActivityV2Test.find(settings.getWindow().getDecorView(), "第二分公司"));
         settings.findViewById(R.id.tv_save).performClick();
 
+        // the stopped main screen takes the switch: the settings show the new organisation on return
+        AppTestSupport.await(() -> "第二分公司".equals(((TextView) settings.findViewById(R.id.tv_orgName)).getText().toString()));
+        mainController.start().resume();
         AppTestSupport.await(() -> {
             MainActivityV2Test.idleFor(500); // the home's pull-to-refresh animates
             return !MainActivityV2Test.screen(main).contains("积分排行") && MainActivityV2Test.screen(main).contains("新闻资讯");
