@@ -217,6 +217,9 @@ final class AccountRoutes {
         if (best == null) return null;
         JsonObject d = best.deepCopy();
         d.remove("clientSystem");
+        // the app downloads the URL as it is: a path of this server becomes absolute, as a backend serves it
+        String url = Store.str(d, "downurl");
+        if (url.startsWith("/") && r.headers.containsKey("host")) d.addProperty("downurl", "http://" + r.headers.get("host") + url);
         return d;
     }
 
