@@ -159,6 +159,10 @@ public class MainActivityV2Test {
     public void theUpgradeCheckRemembersTheServersVersion() {
         MainActivityV2 main = openMain("13800000001", "123456");
         AppTestSupport.await(() -> main.getSharedPreferences("version", Context.MODE_PRIVATE).getInt("versionCode", 0) == 1);
+        // "立即更新" downloads the URL as it comes: a full URL, as a backend serves it
+        String url = RetrofitService.getNetService().getUpgrade(com.talviria.qadx.util.JsonUtil.getRequestBody(
+                java.util.Collections.singletonMap("clientSystem", "2"))).blockingFirst().getData().getDownurl();
+        assertTrue(url, url.startsWith(AppTestSupport.server().baseUrl() + "files/"));
     }
 
     @Test

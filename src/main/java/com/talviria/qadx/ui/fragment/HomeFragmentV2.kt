@@ -37,8 +37,9 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observed with this fragment as lifecycle owner, so events are delivered only while it is
-        // active and the observer is dropped when it is destroyed.
+        // Observed with this fragment as lifecycle owner: the bus keeps its observers active, so
+        // events also arrive while the main screen is stopped under the settings, and the observer
+        // is dropped when the fragment is destroyed.
         LiveEventBus.get("mKeyRootOrgIdChanged", Int::class.java).observe(this) { integer: Int ->
             val loginData = BaseApplication.getContext().dataLogin
             loginData.currentOrg = integer
