@@ -62,7 +62,7 @@ final class CourseRoutes {
         s.route("GET train/micro-classroom-selection-course/isHavingNewMicroVideo", h::todayPush);
         s.route("POST train/micro-classroom-course-learn-detail/add", h::cultureProgress); // CreditsForMicroTrainingCourses
         s.route("POST train/micro-classroom-course-learn-detail/addIntegral", h::cultureIntegral); // microAddIntegral
-        s.route("POST resource/microVideo/doIntegralBehavior", r -> h.videoPoints(r, "video_completed_microVideo"));
+        s.route("POST resource/microVideo/doIntegralBehavior", r -> h.videoPoints(r, "micro_video")); // the points task micro_video
         s.route("GET news/record/doIntegralBehavior", r -> h.videoPoints(r, "video_completed_safeTrainingCamp")); // behaviorToCalculate
         s.route("GET user/microClassroomGuide/show", r -> false);                        // getGuide: no guide to show
         // safety knowledge (B5)

@@ -39,7 +39,7 @@ final class HomeRoutes {
         s.route("POST train/classUserTask/getUserTrainPage", h::trainPage);              // getUserTrainList
     }
 
-    /** Modules of the current org by sort; course, news and slogan modules are filled from state. */
+    /** Modules of the current org by sort; course, news, short-video, lecturer and slogan modules are filled from state. */
     private Object homePage(StubServer.Req r) {
         JsonObject org = st.org(r.orgId);
         List<JsonObject> modules = objects(org == null ? new JsonArray() : org.getAsJsonArray("home"));
@@ -53,6 +53,27 @@ final class HomeRoutes {
                 obj = cards(latest("courses", r.orgId, limit), "name", null);
             } else if (type == 9) {
                 obj = cards(latest("news", r.orgId, limit), "title", "subTitle");
+            } else if (type == 5) {
+                obj = new JsonArray();
+                for (JsonObject v : orgItems("courseMicroVideos", r.orgId, limit)) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("cover", Store.str(v, "coverImage"));
+                    c.addProperty("title", Store.str(v, "name"));
+                    c.addProperty("subTitle", Store.str(v, "remark"));
+                    c.addProperty("createTime", "");
+                    c.addProperty("sourceId", v.get("id").getAsInt());
+                    obj.getAsJsonArray().add(c);
+                }
+            } else if (type == 6) {
+                obj = new JsonArray();
+                for (JsonObject t : orgItems("courseLecturers", r.orgId, limit)) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("avatar", Store.str(t, "headPhoto"));
+                    c.addProperty("name", Store.str(t, "name"));
+                    c.addProperty("sourceId", Store.str(t, "id"));
+                    c.addProperty("briefIntroduce", Store.str(t, "briefIntroduce"));
+                    obj.getAsJsonArray().add(c);
+                }
             } else if (type == 12) {
                 JsonArray slogans = new JsonArray();
                 for (JsonObject sl : objects(org.getAsJsonArray("slogans"))) {
@@ -267,6 +288,13 @@ final class HomeRoutes {
         for (JsonObject o : objects(st.list(list))) if (o.get("orgId").getAsInt() == orgId) out.add(o);
         out.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "createTime")).reversed());
         return out.subList(0, Math.min(limit, out.size()));
+    }
+
+    /** The first items of an org-scoped list, in stored order (short videos, lecturers). */
+    private List<JsonObject> orgItems(String list, int orgId, int limit) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : objects(st.list(list))) if (o.get("orgId").getAsInt() == orgId && out.size() < limit) out.add(o);
+        return out;
     }
 
     /** Home cards {cover, title, subTitle?, createTime, sourceId}. */
