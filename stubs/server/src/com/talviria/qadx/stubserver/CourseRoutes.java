@@ -146,12 +146,17 @@ final class CourseRoutes {
         return o;
     }
 
-    /** Query courseId, courseUserId: the course with its chapter list; counts a view. */
+    /**
+     * Query courseId, courseUserId, listType: the course with its chapter list; counts a view. From the
+     * course centre (listType 1) the caller may not know the enrolment (a lecturer's recommended course
+     * sends the course id in every id field), so the enrolment is the user's own of this course.
+     */
     private Object courseInfo(StubServer.Req r) {
         JsonObject c = orgCourse(r, r.num("courseId", 0));
         c.addProperty("views", c.get("views").getAsInt() + 1);
         String courseUserId = r.str("courseUserId");
-        JsonObject enrolment = courseUserId == null || courseUserId.isEmpty() ? enrolment(r, c.get("id").getAsInt()) : myEnrolment(r, courseUserId);
+        JsonObject enrolment = courseUserId == null || courseUserId.isEmpty() || r.num("listType", 0) == 1
+                ? enrolment(r, c.get("id").getAsInt()) : myEnrolment(r, courseUserId);
         JsonObject o = course(c, enrolment);
         JsonArray outline = new JsonArray();
         for (JsonObject ch : objects(c.getAsJsonArray("chapters"))) {

@@ -234,7 +234,14 @@ public class CurriculumDetailsActivity extends BaseActivity implements MediaPlay
                         Curriculum data = response.getData();
                         if (data.getRelationshipId() == null) data.setRelationshipId(mCurriculum.getRelationshipId());
                         if (data.getRelationshipType() == null) data.setRelationshipType(mCurriculum.getRelationshipType());
-                        if (TextUtils.isEmpty(data.getCourseUserId())) data.setCourseUserId(mCurriculum.getCourseUserId());
+                        // From the course centre (1) only the server's enrolment counts: callers may put
+                        // other ids in courseUserId (RecommendAdapter: the course id). Once enrolled, the
+                        // chapters show the user's progress as from my courses (2).
+                        if (!TextUtils.isEmpty(data.getCourseUserId())) {
+                            if (mFrom == 1) mFrom = 2;
+                        } else if (mFrom != 1) {
+                            data.setCourseUserId(mCurriculum.getCourseUserId());
+                        }
                         if (TextUtils.isEmpty(data.getSnapshotId())) data.setSnapshotId(mCurriculum.getSnapshotId());
                         mCurriculum = data;
                         relationshipId = data.getRelationshipId();
