@@ -5,8 +5,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLConnection;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -36,7 +39,7 @@ final class ArchiveRoutes {
     static void register(StubServer s) {
         ArchiveRoutes h = new ArchiveRoutes(s);
         s.route("POST user/file/upload", h::upload);                                            // upload
-        s.context("/files/", h::serveFile);                                                     // the URLs upload returns
+        s.context("/files/", h::serveFile);                                                     // the URLs upload returns, seed files
         s.route("GET user/userinfo/getUserInfo", h::personalInformation);                       // getPersonalInformation
         s.route("POST user/userinfo/updateUserInfo", h::updatePersonalInformation);             // updatePersonalInformation
         s.route("POST user/userinfo/updateUserRelCertificatesPath", h::updatePaths);            // idFile
@@ -96,11 +99,21 @@ final class ArchiveRoutes {
         synchronized (st) {
             for (JsonObject o : objects(st.list("archiveUploads"))) if (Store.str(o, "url").equals(path)) found = o;
         }
-        byte[] out = found == null ? new byte[0] : Base64.getDecoder().decode(Store.str(found, "data"));
-        if (found != null) ex.getResponseHeaders().set("Content-Type", Store.str(found, "contentType"));
-        ex.sendResponseHeaders(found == null ? 404 : 200, found == null ? -1 : out.length);
+        byte[] out = null;
+        String type = null;
+        // else one of the files the seed data names (/files/x.png), kept in stubs/server/files/
+        File seed = new File(st.seedFiles(), path.substring("/files/".length()));
+        if (found != null) {
+            out = Base64.getDecoder().decode(Store.str(found, "data"));
+            type = Store.str(found, "contentType");
+        } else if (seed.isFile() && seed.getParentFile().equals(st.seedFiles())) {
+            out = Files.readAllBytes(seed.toPath());
+            type = URLConnection.guessContentTypeFromName(seed.getName());
+        }
+        if (out != null) ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            if (out != null) os.write(out);
         }
     }
 

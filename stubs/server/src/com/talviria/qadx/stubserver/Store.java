@@ -64,6 +64,11 @@ final class Store {
     }
 
     /** System property stubserver.data, else stubs/server/data.json in the working dir or a parent. */
+    /** The files the seed data names under /files/: stubs/server/files/. */
+    File seedFiles() {
+        return new File(file.getAbsoluteFile().getParentFile(), "files");
+    }
+
     static File defaultDataFile() {
         String prop = System.getProperty("stubserver.data");
         if (prop != null && !prop.isEmpty()) return new File(prop);

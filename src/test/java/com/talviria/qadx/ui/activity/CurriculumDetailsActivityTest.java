@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.DataInputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Job C3: studying a course: a chapter plays and its study time reaches the server; a PDF handout. */
@@ -64,7 +67,7 @@ public class CurriculumDetailsActivityTest {
     }
 
     @Test
-    public void aPdfChapterOfANewCourseEnrolsTheUserAndOpensThePdfViewer() {
+    public void aPdfChapterOfANewCourseEnrolsTheUserAndOpensThePdfViewer() throws Exception {
         CurriculumDetailsActivity activity = open(new Curriculum(1, "安全生产法规基础", "", "", "101", null), 1);
         View root = CourseTestViews.root(activity);
         CourseTestViews.awaitText(root, "1.2 法规讲义");
@@ -79,6 +82,11 @@ public class CurriculumDetailsActivityTest {
         });
         Intent pdf = AppTestSupport.awaitStarted(PdfActivity.class);
         assertTrue(pdf.getStringExtra("data"), pdf.getStringExtra("data").endsWith("/files/handout202.pdf"));
+        byte[] head = new byte[4];
+        try (DataInputStream in = new DataInputStream(new URL(pdf.getStringExtra("data")).openStream())) {
+            in.readFully(head); // the seed handout is served
+        }
+        assertEquals("%PDF", new String(head, StandardCharsets.US_ASCII));
     }
 
     @Test
