@@ -293,13 +293,20 @@ final class CourseRoutes {
 
     /**
      * Form blackStr: the AES report of a video or audio chapter {courseUserId, courseOutlineId, taskId,
-     * lastPlayTime, playedTime, totalTime}. Newly played seconds count as study time.
+     * lastPlayTime, playedTime, totalTime}. Newly played seconds count as study time. A finished
+     * practice chapter (DailyPracticeActivity) sends the same ids with materialType 4 and no times: the
+     * chapter is done.
      */
     private Object saveStudyTime(StubServer.Req r) {
         JsonObject report = decrypt(r.required("blackStr"));
         JsonObject e = myEnrolment(r, Store.str(report, "courseUserId"));
         int outlineId = chapterOf(e, report);
         JsonObject rec = record(e, outlineId, true);
+        if ("4".equals(Store.str(report, "materialType"))) {
+            rec.addProperty("playedTime", 1);
+            rec.addProperty("totalTime", 1);
+            return null;
+        }
         double total = report.get("totalTime").getAsDouble();
         double played = Math.min(total, report.get("playedTime").getAsDouble());
         double before = rec.get("playedTime").getAsDouble();
