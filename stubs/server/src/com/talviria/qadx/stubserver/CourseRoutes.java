@@ -62,7 +62,7 @@ final class CourseRoutes {
         s.route("GET train/micro-classroom-selection-course/isHavingNewMicroVideo", h::todayPush);
         s.route("POST train/micro-classroom-course-learn-detail/add", h::cultureProgress); // CreditsForMicroTrainingCourses
         s.route("POST train/micro-classroom-course-learn-detail/addIntegral", h::cultureIntegral); // microAddIntegral
-        s.route("POST resource/microVideo/doIntegralBehavior", r -> h.videoPoints(r, "video_completed_microVideo"));
+        s.route("POST resource/microVideo/doIntegralBehavior", r -> h.videoPoints(r, "micro_video")); // the points task micro_video
         s.route("GET news/record/doIntegralBehavior", r -> h.videoPoints(r, "video_completed_safeTrainingCamp")); // behaviorToCalculate
         s.route("GET user/microClassroomGuide/show", r -> false);                        // getGuide: no guide to show
         // safety knowledge (B5)
@@ -146,12 +146,17 @@ final class CourseRoutes {
         return o;
     }
 
-    /** Query courseId, courseUserId: the course with its chapter list; counts a view. */
+    /**
+     * Query courseId, courseUserId, listType: the course with its chapter list; counts a view. From the
+     * course centre (listType 1) the caller may not know the enrolment (a lecturer's recommended course
+     * sends the course id in every id field), so the enrolment is the user's own of this course.
+     */
     private Object courseInfo(StubServer.Req r) {
         JsonObject c = orgCourse(r, r.num("courseId", 0));
         c.addProperty("views", c.get("views").getAsInt() + 1);
         String courseUserId = r.str("courseUserId");
-        JsonObject enrolment = courseUserId == null || courseUserId.isEmpty() ? enrolment(r, c.get("id").getAsInt()) : myEnrolment(r, courseUserId);
+        JsonObject enrolment = courseUserId == null || courseUserId.isEmpty() || r.num("listType", 0) == 1
+                ? enrolment(r, c.get("id").getAsInt()) : myEnrolment(r, courseUserId);
         JsonObject o = course(c, enrolment);
         JsonArray outline = new JsonArray();
         for (JsonObject ch : objects(c.getAsJsonArray("chapters"))) {
@@ -288,13 +293,20 @@ final class CourseRoutes {
 
     /**
      * Form blackStr: the AES report of a video or audio chapter {courseUserId, courseOutlineId, taskId,
-     * lastPlayTime, playedTime, totalTime}. Newly played seconds count as study time.
+     * lastPlayTime, playedTime, totalTime}. Newly played seconds count as study time. A finished
+     * practice chapter (DailyPracticeActivity) sends the same ids with materialType 4 and no times: the
+     * chapter is done.
      */
     private Object saveStudyTime(StubServer.Req r) {
         JsonObject report = decrypt(r.required("blackStr"));
         JsonObject e = myEnrolment(r, Store.str(report, "courseUserId"));
         int outlineId = chapterOf(e, report);
         JsonObject rec = record(e, outlineId, true);
+        if ("4".equals(Store.str(report, "materialType"))) {
+            rec.addProperty("playedTime", 1);
+            rec.addProperty("totalTime", 1);
+            return null;
+        }
         double total = report.get("totalTime").getAsDouble();
         double played = Math.min(total, report.get("playedTime").getAsDouble());
         double before = rec.get("playedTime").getAsDouble();
