@@ -63,18 +63,21 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         mTitle_view = mBaseBinding.titleView;
         mTopBarStartContainer.setOnClickListener(v -> onBackPressed());
 
-        int titleRes = getTitleStringRes();
-        if (titleRes == 0) {
+        if (getTitleStringRes() == 0) {
             mTopBarContainer.setVisibility(View.GONE);
             mTopBarDivider.setVisibility(View.GONE);
-        } else {
-            mTitle_view.setText(titleRes);
         }
         if (mAddActivityToCache) {
             ActivityManager.getInstance().addActivity(ActivityManager.KEY_ALL_ACTIVITY, this);
         }
         EventBusUtil.register(this, this::receiveEvent);
         setContentView();
+        // asked again after initViews, whose reading (e.g. the intent's path) may choose the title;
+        // a title that initViews set itself stays
+        int titleRes = getTitleStringRes();
+        if (titleRes != 0 && mTitle_view.length() == 0) {
+            mTitle_view.setText(titleRes);
+        }
     }
 
     /** Puts the screen's own layout ({@link #getLayout()}, 0 for none) into the container, then {@link #initViews()}. */
@@ -91,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected abstract void initViews();
 
-    /** The title shown in the top bar; 0 hides the top bar. */
+    /** The title shown in the top bar, asked for after {@link #initViews()}; 0 (asked before it) hides the top bar. */
     protected abstract int getTitleStringRes();
 
     /** Screens that may be captured return true; the others are shown with FLAG_SECURE. */

@@ -1,6 +1,7 @@
 package com.talviria.qadx.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.R;
@@ -98,6 +100,8 @@ public class CurriculumDetailsActivityTest {
         DailyPracticeActivity page = Robolectric.buildActivity(DailyPracticeActivity.class, practice).setup().get();
         View pageRoot = CourseTestViews.root(page);
         CourseTestViews.awaitText(pageRoot, "切断电源"); // question 4 (single choice) comes first
+        assertEquals("专项练习", ((TextView) page.findViewById(R.id.title_view)).getText().toString());
+        assertFalse("the analysis shows before the answer", pageRoot.findViewById(R.id.parsing).isShown());
         WebView stem = pageRoot.findViewById(R.id.topic_of_dry);
         assertTrue(shadowOf(stem).getLastLoadDataWithBaseURL().data.contains("扑救电气火灾应首先？"));
     }

@@ -1,6 +1,7 @@
 package com.talviria.qadx.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class PracticeFlowTest {
         find(weekly.getWindow().getDecorView(), R.id.tv_button, null).performClick();
         Activity page = Robolectric.buildActivity(AnsweringProcessPageActivity.class,
                 AppTestSupport.awaitStarted(AnsweringProcessPageActivity.class)).setup().get();
+        assertEquals("每周一练", ((TextView) page.findViewById(R.id.title_view)).getText().toString());
         answerAll(page, new String[]{"对"}, new String[]{"安全帽"});
         assertTrue(AppTestSupport.texts(AppTestSupport.topWindow()).contains("答对题目数量:2"));
 
@@ -107,6 +109,7 @@ public class PracticeFlowTest {
         for (int i = 0; i < answers.length; i++) {
             int index = i;
             awaitUi(() -> current(pager) == index && option(pager, index, answers[index][0]) != null);
+            assertNull("the analysis shows before the answer", find(pager.getLayoutManager().findViewByPosition(index), R.id.parsing, null));
             for (String text : answers[i]) {
                 option(pager, index, text).performClick();
                 tick();

@@ -47,6 +47,7 @@ public class FlipVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         AppTestSupport.await(() -> AppTestSupport.texts(AppTestSupport.topWindow()).contains("拔掉保险销"));
         View quiz = AppTestSupport.topWindow();
+        assertFalse("the analysis shows before the answer", quiz.findViewById(R.id.parsing).isShown());
 
         clickInRow(quiz, "拔掉保险销", R.id.the_whole_article);
         awaitChosen(quiz, "A");
