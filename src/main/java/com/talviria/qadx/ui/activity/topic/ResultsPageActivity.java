@@ -340,9 +340,7 @@ public class ResultsPageActivity extends BaseActivity {
                     .subscribe(new Consumer<List<ResultsBean.StatisticsListBean>>() {
                         @Override
                         public void accept(List<ResultsBean.StatisticsListBean> statisticsListBeans) throws Exception {
-                            // addData appends, so choosing another history entry adds its rows
-                            // after the old ones.
-                            mAdapter.addData(statisticsListBeans);
+                            mAdapter.setList(statisticsListBeans);
                         }
                     });
             recyclerView.setAdapter(mAdapter);
