@@ -312,7 +312,7 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
             addDisposable(Observable.timer((long) (delaySeconds * 1000), TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
-                        showBindToast(String.format(Locale.ROOT, "您今天第%1d次练习，还可以练习%2d次", countInfo.getCurrentCount(), countInfo.getSurplusCount()));
+                        showBindToast(String.format(Locale.ROOT, "您今天第%1$d次练习，还可以练习%2$d次", countInfo.getCurrentCount(), countInfo.getSurplusCount()));
                     }));
         }
     }

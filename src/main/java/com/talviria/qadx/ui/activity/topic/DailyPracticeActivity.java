@@ -370,7 +370,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
             addDisposable(Observable.timer((long) (timer * 1000), TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
-                        showBindToast(String.format(Locale.ROOT, "您今天第%1d次练习，还可以练习%2d次", countInfo.getCurrentCount(), countInfo.getSurplusCount()));
+                        showBindToast(String.format(Locale.ROOT, "您今天第%1$d次练习，还可以练习%2$d次", countInfo.getCurrentCount(), countInfo.getSurplusCount()));
                     }));
         }
         networkDataAcquisition(countInfo.getQuestionCount(), countInfo.getQuesLibIds());
