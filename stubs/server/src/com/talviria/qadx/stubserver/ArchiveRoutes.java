@@ -372,7 +372,7 @@ final class ArchiveRoutes {
             o.addProperty("awardUnit", Store.str(c, "awardUnit"));
             o.addProperty("path", Store.str(c, "path"));
             o.addProperty("backPath", Store.str(c, "backPath"));
-            o.addProperty("effectiveType", Store.str(c, "endDate").isEmpty() ? 0 : 1);
+            o.addProperty("effectiveType", Store.str(c, "endDate").isEmpty() ? 1 : 0);
             out.add(o);
         }
         return out;

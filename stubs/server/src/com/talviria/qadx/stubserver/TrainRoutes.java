@@ -79,7 +79,7 @@ final class TrainRoutes {
             jobList.add(o);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("education", p.get("education").getAsInt());
+        d.addProperty("education", p.get("education").getAsInt() > 0 ? p.get("education").getAsInt() : -1); // -1: not set
         d.addProperty("idCard", Store.str(r.user, "idCard"));
         d.addProperty("jobIds", String.join(",", HomeRoutes.ids(Store.membership(r.user, r.orgId).getAsJsonArray("jobIds"))));
         d.add("jobList", jobList);
