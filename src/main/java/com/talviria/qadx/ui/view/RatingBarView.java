@@ -100,6 +100,8 @@ public class RatingBarView extends LinearLayout {
         path.close();
         ShapeDrawable drawable = new ShapeDrawable(new PathShape(path, 100, 100));
         drawable.getPaint().setColor(color);
+        drawable.setIntrinsicWidth(100); // the ImageView scales it to the star's size
+        drawable.setIntrinsicHeight(100);
         return drawable;
     }
 
