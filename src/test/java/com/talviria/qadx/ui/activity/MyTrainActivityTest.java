@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.talviria.qadx.model.CommentBean;
 import com.talviria.qadx.model.CommonResponse;
 import com.talviria.qadx.model.TrainAllBean;
 import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.activity.topic.TheTestActivity2;
 import com.talviria.qadx.ui.view.RatingBarView;
 import com.talviria.qadx.util.ExamEnterSwitch;
 
@@ -30,10 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs F1-F5: the class list, entering a class with a signature, its tasks, and evaluating a class. */
+/** Jobs F1-F5: the class list, entering a class with a signature or missing data, its tasks, and evaluating a class. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainActivityTest {
 
@@ -94,12 +98,7 @@ public class MyTrainActivityTest {
     public void aPracticeTaskAnsweredAndSubmittedShowsAsDone() {
         ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native answer page
         PracticeFlowTest.awaitUi(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
-        RetrofitService.getNetService().saveSignInAnnexFile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
-                "{\"classId\":1,\"fileUrl\":\"/files/sign1.png\"}")).blockingFirst(); // signed in already
-        MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
-        row(activity, 1).performClick();
-        ActivityController<OldTrainDetailsActivity> details = Robolectric.buildActivity(OldTrainDetailsActivity.class,
-                AppTestSupport.awaitStarted(OldTrainDetailsActivity.class)).setup();
+        ActivityController<OldTrainDetailsActivity> details = signedInClass();
         View decor = details.get().getWindow().getDecorView();
         PracticeFlowTest.awaitUi(() -> taskRow(decor, "安全知识练习") != null);
         taskRow(decor, "安全知识练习").findViewById(R.id.btn_card_view).performClick();
@@ -118,6 +117,40 @@ public class MyTrainActivityTest {
         assertEquals("100", task.getAccounted());
     }
 
+    /** The detail of 2024年度安全教育培训, opened from the class list after signing in to it. */
+    private static ActivityController<OldTrainDetailsActivity> signedInClass() {
+        RetrofitService.getNetService().saveSignInAnnexFile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"),
+                "{\"classId\":1,\"fileUrl\":\"/files/sign1.png\"}")).blockingFirst(); // signed in already
+        MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        row(activity, 1).performClick();
+        return Robolectric.buildActivity(OldTrainDetailsActivity.class, AppTestSupport.awaitStarted(OldTrainDetailsActivity.class)).setup();
+    }
+
+    @Test
+    public void theClassExamTaskOpensItsExam() {
+        View decor = signedInClass().get().getWindow().getDecorView();
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null);
+        taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).performClick();
+        PracticeFlowTest.awaitUi(() -> PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.again, null) != null); // "only 2 attempts" confirm
+        PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.again, null).performClick();
+        Intent info = AppTestSupport.awaitStarted(TheTestActivity2.class);
+        Activity test = Robolectric.buildActivity(TheTestActivity2.class, info).setup().get();
+        // the exam the task names exists: its information loads
+        PracticeFlowTest.awaitUi(() -> "安全生产月度考试".equals(((TextView) test.findViewById(R.id.item_name)).getText().toString()));
+    }
+
+    @Test
+    public void aClassAsksAUserWithoutEducationToCompleteIt() {
+        AppTestSupport.login("13800000002", "Abc12345"); // no archive data yet
+        MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
+        row(activity, 0).performClick();
+        Intent ask = AppTestSupport.awaitStarted(InformationInTheEveningActivity.class);
+        InformationInTheEveningActivity info = Robolectric.buildActivity(InformationInTheEveningActivity.class, ask).setup().get();
+        assertEquals(View.VISIBLE, info.getBinding().education1.getVisibility());
+        assertTrue(info.getBinding().education.isEnabled()); // unset: left open to choose
+        assertEquals("", info.getBinding().education.getText().toString());
+    }
+
     /** The row of the class's task list that shows this task name. */
     private static View taskRow(View root, String name) {
         View label = PracticeFlowTest.find(root, R.id.tv_classname, name);
@@ -125,7 +158,15 @@ public class MyTrainActivityTest {
         return label;
     }
 
+    /** The colour at the centre of a star as it draws. */
+    private static int centre(View star) {
+        Bitmap bitmap = Bitmap.createBitmap(star.getWidth(), star.getHeight(), Bitmap.Config.ARGB_8888);
+        star.draw(new Canvas(bitmap));
+        return bitmap.getPixel(star.getWidth() / 2, star.getHeight() / 2);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the stars are checked as they draw
     public void evaluatingAFinishedClassIsStoredOnce() {
         BaseApplication.getContext().getDataLogin().setCurrentOrg(2); // the class ended in the second organisation
         MyTrainActivity activity = Robolectric.buildActivity(MyTrainActivity.class).setup().get();
@@ -141,6 +182,8 @@ public class MyTrainActivityTest {
             AppTestSupport.await(() -> questions.findViewHolderForAdapterPosition(position) != null);
             RatingBarView bar = questions.findViewHolderForAdapterPosition(i).itemView.findViewById(com.talviria.qadx.R.id.bar);
             bar.getChildAt(3).performClick();
+            assertEquals(0xFFFFB400, centre(bar.getChildAt(3))); // lit up to the star tapped
+            assertEquals(0xFFDDDDDD, centre(bar.getChildAt(4)));
         }
         comment.findViewById(com.talviria.qadx.R.id.tvComment).performClick();
         AppTestSupport.await(() -> AppTestSupport.toastText() != null);
