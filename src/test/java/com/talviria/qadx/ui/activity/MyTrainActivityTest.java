@@ -149,6 +149,10 @@ public class MyTrainActivityTest {
         assertEquals(View.VISIBLE, info.getBinding().education1.getVisibility());
         assertTrue(info.getBinding().education.isEnabled()); // unset: left open to choose
         assertEquals("", info.getBinding().education.getText().toString());
+        assertTrue(info.getBinding().education.getWidth() > 0); // wide enough to tap
+        info.getBinding().education.performClick(); // the picker of education levels, its first picked
+        PracticeFlowTest.find(AppTestSupport.topWindow(), View.NO_ID, "确定").performClick();
+        assertEquals("小学", info.getBinding().education.getText().toString());
     }
 
     /** The row of the class's task list that shows this task name. */
