@@ -123,6 +123,7 @@ final class ArchiveRoutes {
         JsonObject d = new JsonObject();
         for (String k : TEXT_FIELDS) d.addProperty(k, Store.str(p, k));
         for (String k : NUMBER_FIELDS) d.addProperty(k, p.get(k).getAsInt());
+        if (p.get("nation").getAsInt() <= 0) d.addProperty("nation", -1); // -1: not set
         d.add("otherInformationPath", p.get("otherInformationPath").deepCopy());
         d.addProperty("id", r.userId());
         d.addProperty("userName", Store.str(r.user, "name"));

@@ -158,15 +158,36 @@ final class ExamRoutes {
     private void checkMayTake(StubServer.Req r, JsonObject e, boolean makeup) {
         if (!StubServer.isPast(Store.str(e, "startTime"))) throw fail("考试暂未开始，请按规定时间参加考试");
         if (StubServer.isPast(Store.str(e, "endTime"))) throw fail("考试已经结束，无法参加考试");
-        int id = e.get("id").getAsInt(), limit = e.get("examTotalCount").getAsInt();
+        int id = e.get("id").getAsInt(), limit = e.get("examTotalCount").getAsInt(), makeups = e.get("totalMakeupTime").getAsInt();
+        int used = attempts(r, id, false), usedMakeups = attempts(r, id, true);
+        JsonObject task = classTask(r, e);
+        if (task != null) { // a class's exam task: its own limits against the attempts counted on it
+            JsonObject me = TrainRoutes.state(st, Store.str(task, "id"), r.userId());
+            limit = task.get("limitCount").getAsInt();
+            makeups = task.get("totalMakeupTime").getAsInt();
+            used = me.get("examUseCount").getAsInt();
+            usedMakeups = me.get("usedMakeupTime").getAsInt();
+        }
         if (limit <= 0) return;
-        boolean regularLeft = attempts(r, id, false) < limit;
-        if (makeup ? regularLeft || attempts(r, id, true) >= e.get("totalMakeupTime").getAsInt() : !regularLeft) {
+        boolean regularLeft = used < limit;
+        if (makeup ? regularLeft || usedMakeups >= makeups : !regularLeft) {
             throw fail("您的考试次数已用完，暂时无法进行考试！");
         }
     }
 
-    /** Body {uniqueKey, answerTime, switchCount, answerList [{questionId, questionType, answer [{id, content}]}], examId, isMakeup, ...}. */
+    /** The class exam task (relationshipId, "0" outside a class) that the exam is taken for, or null. */
+    private JsonObject classTask(StubServer.Req r, JsonObject e) {
+        String uid = r.str("relationshipId");
+        for (JsonObject t : objects(st.list("trainTasks"))) {
+            if (Store.str(t, "id").equals(uid) && t.get("tasktype").getAsInt() == 2 && Store.str(t, "taskId").equals(Store.str(e, "id"))) return t;
+        }
+        return null;
+    }
+
+    /**
+     * Body {uniqueKey, answerTime, switchCount, answerList [{questionId, questionType, answer [{id, content}]}], examId, isMakeup,
+     * relationshipId, classId}; for a class's exam task the attempt is counted on the task, which is done once passed.
+     */
     private Object examSubmit(StubServer.Req r) {
         JsonObject e = exam(r, StubServer.parseInt(r.required("examId"), 0));
         boolean makeup = r.num("isMakeup", 0) == 1;
@@ -176,6 +197,15 @@ final class ExamRoutes {
         res.addProperty("id", nextId(st.list("examResults")));
         res.addProperty("examId", e.get("id").getAsInt());
         res.addProperty("makeup", makeup);
+        JsonObject task = classTask(r, e);
+        if (task != null) {
+            res.addProperty("relationshipId", Store.str(task, "id"));
+            res.addProperty("classId", task.get("classId").getAsInt());
+            JsonObject me = TrainRoutes.state(st, Store.str(task, "id"), r.userId());
+            String count = makeup ? "usedMakeupTime" : "examUseCount";
+            me.addProperty(count, me.get(count).getAsInt() + 1);
+            if (res.get("score").getAsDouble() >= e.get("passScore").getAsDouble()) me.addProperty("accounted", "100");
+        }
         st.list("examResults").add(res);
         session.addProperty("used", true);
         return resultOf(res, "userExamResultId");

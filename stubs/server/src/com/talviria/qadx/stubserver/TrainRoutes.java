@@ -176,7 +176,8 @@ final class TrainRoutes {
         return d;
     }
 
-    private JsonObject state(String taskUid, int userId) {
+    /** The user's progress on a class task, made on first use (read by classTasks, counted by ExamRoutes). */
+    static JsonObject state(Store st, String taskUid, int userId) {
         for (JsonObject o : objects(st.list("trainTaskStates"))) {
             if (Store.str(o, "taskUid").equals(taskUid) && o.get("userId").getAsInt() == userId) return o;
         }
@@ -205,7 +206,7 @@ final class TrainRoutes {
         JsonArray list = new JsonArray();
         boolean previousDone = true;
         for (JsonObject t : tasks) {
-            JsonObject me = state(Store.str(t, "id"), r.userId());
+            JsonObject me = state(st, Store.str(t, "id"), r.userId());
             int accounted = (int) Double.parseDouble(Store.str(me, "accounted"));
             int type = t.get("tasktype").getAsInt();
             String start = Store.str(t, type == 2 ? "examStartTime" : "startTime");
@@ -257,10 +258,10 @@ final class TrainRoutes {
         for (JsonObject o : objects(st.list("examResults"))) {
             if (o.get("userId").getAsInt() == r.userId() && examId.equals(Store.str(o, "examId")) && uid.equals(Store.str(o, "relationshipId"))) mine.add(o);
         }
-        mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "time")).reversed());
+        mine.sort(Comparator.comparing((JsonObject o) -> Store.str(o, "submitTime")).reversed());
         for (JsonObject o : mine) {
             JsonObject h = new JsonObject();
-            h.addProperty("creatTime", Store.str(o, "time"));
+            h.addProperty("creatTime", Store.str(o, "submitTime"));
             h.addProperty("examId", StubServer.parseInt(examId, 0));
             h.addProperty("userExamResultId", o.has("id") ? o.get("id").getAsInt() : 0);
             h.addProperty("userScore", Store.str(o, "score"));
@@ -277,7 +278,7 @@ final class TrainRoutes {
         if (task == null) throw fail("任务不存在");
         myClass(r, task.get("classId").getAsInt());
         if (!Store.str(task, "taskId").equals(r.required(idKey))) throw fail("任务不存在");
-        state(uid, r.userId());
+        state(st, uid, r.userId());
         return uid;
     }
 
@@ -374,7 +375,7 @@ final class TrainRoutes {
         JsonObject answers = sheet.getAsJsonObject("answers");
         answers.add(String.valueOf(qid), a);
         sheet.addProperty("lastQuestionId", qid);
-        JsonObject me = state(uid, r.userId());
+        JsonObject me = state(st, uid, r.userId());
         int progress = Math.max((int) Double.parseDouble(Store.str(me, "accounted")), answers.size() * 100 / qs.size());
         me.addProperty("accounted", String.valueOf(progress));
         JsonObject d = new JsonObject();

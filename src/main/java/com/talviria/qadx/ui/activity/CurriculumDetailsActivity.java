@@ -42,6 +42,7 @@ import com.talviria.qadx.databinding.ItemCurriculumPdfBinding;
 import com.talviria.qadx.manager.LoginManager;
 import com.talviria.qadx.model.Curriculum;
 import com.talviria.qadx.model.CurriculumChapter;
+import com.talviria.qadx.model.CurriculumChapterWrapper;
 import com.talviria.qadx.model.CurriculumRemindModel;
 import com.talviria.qadx.model.HLSDots;
 import com.talviria.qadx.model.LearnRecord;
@@ -701,6 +702,38 @@ public class CurriculumDetailsActivity extends BaseActivity implements MediaPlay
         }
         if (mPlayerFragment != null && mPlayerFragment.isAdded() && !mPlayerFragment.isCanBackPressed()) return;
         super.onBackPressed();
+    }
+
+    /** Back at the front (e.g. from a chapter's practice): the chapters take the progress the server now has. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        addDisposable(RetrofitService.getNetService().getCurriculumDetails(String.valueOf(mCurriculum.getId()),
+                        mCurriculum.getSnapshotId(), mCurriculum.getCourseUserId(), mFrom, relationshipId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    Curriculum data = response.getData();
+                    if (response.getStatusCode() != 200 || data == null || data.getCoursewareVoList() == null
+                            || mTreeInfoFragment == null || mTreeInfoFragment.mChapterAdapter == null) return;
+                    List<CurriculumChapter> now = new ArrayList<>();
+                    for (CurriculumChapterWrapper wrapper : data.getCoursewareVoList()) {
+                        if (wrapper != null && wrapper.getCourseOutlineList() != null) now.addAll(wrapper.getCourseOutlineList());
+                    }
+                    for (BaseNode node : mTreeInfoFragment.mChapterAdapter.getData()) {
+                        if (node instanceof CurriculumChapter) takeProgress((CurriculumChapter) node, now);
+                    }
+                    mTreeInfoFragment.mChapterAdapter.notifyDataSetChanged();
+                }, Throwable::printStackTrace));
+    }
+
+    /** The chapter and those under it (shown or folded) take their progress from the same chapters in now. */
+    private void takeProgress(CurriculumChapter chapter, List<CurriculumChapter> now) {
+        for (CurriculumChapter fresh : now) {
+            if (fresh.getId() == chapter.getId()) chapter.setLearningProgress(fresh.getLearningProgress());
+        }
+        if (chapter.getChildList() != null) {
+            for (CurriculumChapter child : chapter.getChildList()) takeProgress(child, now);
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.StyleRes;
 
 /**
- * A dialog showing the given view centred; width and height in pixels, 0 to wrap the content.
+ * A dialog showing the given view centred; width and height in pixels (the width at most the screen's), 0 to wrap the content.
  */
 public class PlayDialog extends Dialog {
 
@@ -21,7 +21,7 @@ public class PlayDialog extends Dialog {
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
-            params.width = width > 0 ? width : WindowManager.LayoutParams.WRAP_CONTENT;
+            params.width = width > 0 ? Math.min(width, context.getResources().getDisplayMetrics().widthPixels) : WindowManager.LayoutParams.WRAP_CONTENT;
             params.height = height > 0 ? height : WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

@@ -92,10 +92,13 @@ public class CurriculumDetailsActivityTest {
     }
 
     @Test
-    public void aPracticeChapterOpensTheNativePracticeWithTheServersQuestions() {
+    public void aPracticeChapterOpensTheNativePracticeWithTheServersQuestionsAndIsDoneOnReturn() {
         ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native practice page
         AppTestSupport.await(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
-        CurriculumDetailsActivity activity = open(new Curriculum(1, "安全生产法规基础", "", "", "101", null), 1);
+        org.robolectric.android.controller.ActivityController<CurriculumDetailsActivity> course = Robolectric.buildActivity(CurriculumDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
+                        .putExtra("curriculum", new Curriculum(1, "安全生产法规基础", "", "", "101", null)).putExtra("from", 1)).setup();
+        CurriculumDetailsActivity activity = course.get();
         View root = CourseTestViews.root(activity);
         CourseTestViews.awaitText(root, "1.3 章节练习");
         CourseTestViews.click(root, "1.3 章节练习");
@@ -112,5 +115,10 @@ public class CurriculumDetailsActivityTest {
         assertFalse("the analysis shows before the answer", pageRoot.findViewById(R.id.parsing).isShown());
         WebView stem = pageRoot.findViewById(R.id.topic_of_dry);
         assertTrue(shadowOf(stem).getLastLoadDataWithBaseURL().data.contains("扑救电气火灾应首先？"));
+
+        PracticeFlowTest.answerAll(page, new String[]{"切断电源"}, new String[]{"对"});
+        PracticeFlowTest.awaitUi(page::isFinishing);
+        course.pause().stop().restart().resume(); // back on the course page: the chapter shows the practice done
+        PracticeFlowTest.awaitUi(() -> AppTestSupport.texts(root).contains("已完成100%"));
     }
 }

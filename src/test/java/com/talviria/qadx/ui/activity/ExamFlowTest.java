@@ -65,12 +65,24 @@ public class ExamFlowTest {
         awaitUi(() -> find(list.getWindow().getDecorView(), R.id.tv_btn_card_view, null) != null);
         find(list.getWindow().getDecorView(), R.id.tv_btn_card_view, null).performClick();
         awaitUi(() -> find(AppTestSupport.topWindow(), R.id.again, null) != null); // "only 2 attempts" confirm
+        // the confirm lies on the screen, however wide its caller asks for
+        assertTrue(AppTestSupport.topWindow().getWidth() <= list.getResources().getDisplayMetrics().widthPixels);
         find(AppTestSupport.topWindow(), R.id.again, null).performClick();
 
         Intent info = AppTestSupport.awaitStarted(TheTestActivity2.class);
         assertEquals("1", info.getStringExtra("examId"));
         Activity test = Robolectric.buildActivity(TheTestActivity2.class, info).setup().get();
         awaitUi(() -> "安全生产月度考试".equals(((TextView) test.findViewById(R.id.item_name)).getText().toString()));
+        handIn(test);
+
+        Intent result = AppTestSupport.awaitStarted(ResultsPageActivity.class);
+        Activity page = Robolectric.buildActivity(ResultsPageActivity.class, result).setup().get();
+        awaitUi(() -> "80分".equals(((TextView) page.findViewById(R.id.score)).getText().toString()));
+        assertEquals("1道", ((TextView) page.findViewById(R.id.error_number)).getText().toString());
+    }
+
+    /** From the exam's loaded information screen: starts the exam, answers its paper (80 of 100: the true/false one wrong) and hands it in. */
+    static void handIn(Activity test) {
         test.findViewById(R.id.began_to_answer).performClick();
         find(AppTestSupport.topWindow(), R.id.determine, null).performClick();
 
@@ -93,11 +105,6 @@ public class ExamFlowTest {
             tick();
         }
         find(AppTestSupport.topWindow(), R.id.determine, null).performClick(); // hand in
-
-        Intent result = AppTestSupport.awaitStarted(ResultsPageActivity.class);
-        Activity page = Robolectric.buildActivity(ResultsPageActivity.class, result).setup().get();
-        awaitUi(() -> "80分".equals(((TextView) page.findViewById(R.id.score)).getText().toString()));
-        assertEquals("1道", ((TextView) page.findViewById(R.id.error_number)).getText().toString());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.talviria.qadx.model.CommentBean;
 import com.talviria.qadx.model.CommonResponse;
 import com.talviria.qadx.model.TrainAllBean;
 import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.activity.topic.ResultsPageActivity;
 import com.talviria.qadx.ui.activity.topic.TheTestActivity2;
 import com.talviria.qadx.ui.view.RatingBarView;
 import com.talviria.qadx.util.ExamEnterSwitch;
@@ -127,8 +128,11 @@ public class MyTrainActivityTest {
     }
 
     @Test
-    public void theClassExamTaskOpensItsExam() {
-        View decor = signedInClass().get().getWindow().getDecorView();
+    public void theClassExamTaskOpensItsExamAndCreditsTheAttempt() {
+        ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native answer page
+        PracticeFlowTest.awaitUi(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
+        ActivityController<OldTrainDetailsActivity> details = signedInClass();
+        View decor = details.get().getWindow().getDecorView();
         PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null);
         taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).performClick();
         PracticeFlowTest.awaitUi(() -> PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.again, null) != null); // "only 2 attempts" confirm
@@ -137,6 +141,23 @@ public class MyTrainActivityTest {
         Activity test = Robolectric.buildActivity(TheTestActivity2.class, info).setup().get();
         // the exam the task names exists: its information loads
         PracticeFlowTest.awaitUi(() -> "安全生产月度考试".equals(((TextView) test.findViewById(R.id.item_name)).getText().toString()));
+        ExamFlowTest.handIn(test); // 80, passed
+        AppTestSupport.awaitStarted(ResultsPageActivity.class);
+
+        details.pause().resume(); // back on the class detail: the attempt is counted on the task, which is done
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null
+                && "重新考试".equals(((TextView) taskRow(decor, "年度安全考试").findViewById(R.id.tv_btn_card_view)).getText().toString()));
+        TrainAllBean.TaskListBean task = RetrofitService.getNetService().getTrainDetailsList(1).blockingFirst().getData().getTaskList().get(2);
+        assertEquals(1, task.getExamUseCount());
+        assertEquals("100", task.getAccounted());
+        taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).performClick();
+        PracticeFlowTest.awaitUi(() -> PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.copy, null) != null);
+        String prompt = ((TextView) PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.copy, null)).getText().toString();
+        assertTrue(prompt, prompt.contains("您已参加1次"));
+        // its past scores find the result by the task, with the time it was handed in
+        com.talviria.qadx.modelkt.HistoricalperformanceBean past = RetrofitService.getNetService().getViewingHistoricalScores("1", "1003").blockingFirst().getData().get(0);
+        assertEquals("80", past.getUserScore());
+        assertTrue(!past.getCreatTime().isEmpty());
     }
 
     @Test

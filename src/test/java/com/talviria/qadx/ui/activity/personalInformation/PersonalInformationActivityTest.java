@@ -61,6 +61,15 @@ public class PersonalInformationActivityTest {
         assertEquals("本科", reopened.getBinding().education.getText().toString());
     }
 
+    @Test
+    public void aNewPersonsProfileLoadsWhole() {
+        AppTestSupport.login("13800000002", "Abc12345"); // no archive record yet: no nation chosen
+        PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        AppTestSupport.await(() -> "李华".equals(activity.getBinding().name.getText().toString()));
+        AppTestSupport.await(() -> "否".equals(activity.getBinding().subjectSpecialty.getText().toString())); // read after the nation
+        assertEquals("", activity.getBinding().nation.getText().toString());
+    }
+
     private static View row(RecyclerView list, int position) {
         AppTestSupport.await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
