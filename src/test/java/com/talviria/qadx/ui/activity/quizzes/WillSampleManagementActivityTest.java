@@ -166,6 +166,23 @@ public class WillSampleManagementActivityTest {
     }
 
     @Test
+    public void aThemeQuizPicksItsQuestionBankByATap() {
+        CreateFaceToFaceQuizzesActivity create = Robolectric.buildActivity(CreateFaceToFaceQuizzesActivity.class).setup().get();
+        create.findViewById(R.id.theme).performClick();
+        awaitTimed(() -> true);
+        View choice = create.findViewById(R.id.choice_question);
+        assertTrue("the bank picker is tappable", choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0);
+        choice.performClick();
+        Intent pick = AppTestSupport.awaitStarted(ChoiceQuestionActivity.class);
+        ChoiceQuestionActivity chooser = Robolectric.buildActivity(ChoiceQuestionActivity.class, pick).setup().get();
+        awaitTimed(() -> withText(chooser, "安全生产通用题库") != null);
+        row(withText(chooser, "安全生产通用题库")).findViewById(R.id.subject_library).performClick();
+        chooser.findViewById(R.id.save).performClick();
+        returnResult(create, pick, chooser);
+        assertEquals("安全生产通用题库", ((TextView) create.findViewById(R.id.question_bank_name)).getText().toString());
+    }
+
+    @Test
     public void serverRefusesCountsBeyondTheLibraryAndAnEmployeeTwice() {
         ApiService api = RetrofitService.getNetService();
         String paper = "{\"paperName\":\"超量试卷\",\"cateId\":302,\"passScore\":60,\"difficultyInfo\":\"{}\",\"examPaperRuleList\":"
