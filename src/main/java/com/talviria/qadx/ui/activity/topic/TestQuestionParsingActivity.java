@@ -208,6 +208,7 @@ public class TestQuestionParsingActivity extends BaseActivity {
         countS = total;
         // The header starts with the first group's type. classIfyList must be non-empty here, or
         // get(0) throws.
+        currentQid.setText("1");
         theTopicOrder.setText("/" + total + "   " + testingTypes(classIfyList.get(0).getQuestionType()));
 
 
