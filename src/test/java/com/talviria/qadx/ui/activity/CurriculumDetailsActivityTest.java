@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.DataInputStream;
 import java.net.URL;
@@ -45,9 +46,13 @@ public class CurriculumDetailsActivityTest {
     }
 
     private CurriculumDetailsActivity open(Curriculum curriculum, int from) {
+        return course(curriculum, from).get();
+    }
+
+    private ActivityController<CurriculumDetailsActivity> course(Curriculum curriculum, int from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
                 .putExtra("curriculum", curriculum).putExtra("from", from);
-        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup();
     }
 
     private static LearnRecord record(String outlineId, String courseUserId) {
@@ -95,9 +100,7 @@ public class CurriculumDetailsActivityTest {
     public void aPracticeChapterOpensTheNativePracticeWithTheServersQuestionsAndIsDoneOnReturn() {
         ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native practice page
         AppTestSupport.await(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
-        org.robolectric.android.controller.ActivityController<CurriculumDetailsActivity> course = Robolectric.buildActivity(CurriculumDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class)
-                        .putExtra("curriculum", new Curriculum(1, "安全生产法规基础", "", "", "101", null)).putExtra("from", 1)).setup();
+        ActivityController<CurriculumDetailsActivity> course = course(new Curriculum(1, "安全生产法规基础", "", "", "101", null), 1);
         CurriculumDetailsActivity activity = course.get();
         View root = CourseTestViews.root(activity);
         CourseTestViews.awaitText(root, "1.3 章节练习");
