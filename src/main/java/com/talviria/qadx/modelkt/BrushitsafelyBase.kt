@@ -1,5 +1,7 @@
 package com.talviria.qadx.modelkt
 
+import com.talviria.qadx.model.HLSDots
+
 /**
  * Every property has a default, so Kotlin gives this class a no-argument constructor and an
  * instance can be built with any field left out; the lists then start empty.
@@ -37,6 +39,7 @@ data class BrushitsafelyBase(
             val score: Double = 0.0,
             val selectionTotal: Any? = Any(),
             val sourceId: String = "",
-            val status: Any? = Any()
+            val status: Any? = Any(),
+            val hlsPlayUrlDtos: ArrayList<HLSDots> = arrayListOf()
     )
 }

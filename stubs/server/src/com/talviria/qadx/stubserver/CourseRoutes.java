@@ -735,6 +735,7 @@ final class CourseRoutes {
             o.addProperty("materialId", v.get("id").getAsInt());
             o.addProperty("duration", v.get("duration").getAsInt());
             o.addProperty("playTotal", v.get("playVolume").getAsInt());
+            o.add("hlsPlayUrlDtos", urls(Store.str(v, "url")));
             courses.add(o);
         }
         JsonArray news = new JsonArray();

@@ -81,6 +81,7 @@ class SafetyKnowledgeActivity : BaseActivityV2<ActivitySafetyKnowledgeBinding>()
                         intent.putExtra("sourceId",item.sourceId)
                         intent.putExtra("name",item.courseName)
                         intent.putExtra("course_Id",item.courseId)
+                        intent.putExtra("hlsPlayUrlDtos",item.hlsPlayUrlDtos)
                         // The extra with value 1 tells the video screen which entry point opened
                         // it.
                         intent.putExtra("MyCultureActivity",1)

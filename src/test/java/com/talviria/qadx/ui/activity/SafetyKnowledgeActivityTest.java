@@ -2,12 +2,16 @@ package com.talviria.qadx.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.R;
 import com.talviria.qadx.net.RetrofitService;
+import com.talviria.qadx.ui.activity.videopage.FlipVideoActivity;
+import com.talviria.qadx.ui.activity.videopage.FlipVideoActivityTest;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -16,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Job B5: the safety-knowledge centre shows the server's learning statistics and daily videos, and shares the poster. */
@@ -39,6 +45,16 @@ public class SafetyKnowledgeActivityTest {
         CourseTestViews.awaitText(root, "00:30"); // the daily videos come by their own request
         List<String> texts = AppTestSupport.texts(root);
         assertTrue(texts.toString(), texts.contains("1天") && texts.contains("灭火器三步法") && texts.contains("00:30"));
+
+        // a daily video plays in the player (the stand-in engine, on the looper clock); closing it stores its learning
+        FlipVideoActivityTest.clickInRow(root, "灭火器三步法", R.id.rlayout);
+        ActivityController<FlipVideoActivity> player = Robolectric.buildActivity(FlipVideoActivity.class,
+                AppTestSupport.awaitStarted(FlipVideoActivity.class)).setup();
+        AppTestSupport.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        player.pause().stop().destroy();
+        AppTestSupport.await(() -> FlipVideoActivityTest.serverList("courseMicroLearnRecords").size() == 2);
+        assertEquals(301, FlipVideoActivityTest.serverList("courseMicroLearnRecords").get(1).getAsJsonObject().get("resourceId").getAsInt());
 
         activity.findViewById(R.id.share).performClick();
         AppTestSupport.await(() -> AppTestSupport.texts(AppTestSupport.topWindow()).contains("示例机构"));

@@ -76,7 +76,7 @@ public class FlipVideoActivityTest {
     }
 
     /** Taps the view with the id in the row that shows the text. */
-    static void clickInRow(View root, String text, int id) {
+    public static void clickInRow(View root, String text, int id) {
         View v = find(root, text);
         if (v == null) throw new AssertionError("no view with text " + text + " in " + AppTestSupport.texts(root));
         while (v.findViewById(id) == null) v = (View) v.getParent();
@@ -96,7 +96,7 @@ public class FlipVideoActivityTest {
     }
 
     /** A list the server holds (no route reads the short-video error list back). */
-    static JsonArray serverList(String name) {
+    public static JsonArray serverList(String name) {
         try {
             StubServer server = AppTestSupport.server();
             java.lang.reflect.Field field = StubServer.class.getDeclaredField("store");
