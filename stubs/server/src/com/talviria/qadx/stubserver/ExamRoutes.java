@@ -66,7 +66,8 @@ final class ExamRoutes {
 
     private int attempts(StubServer.Req r, int examId, boolean makeup) {
         int n = 0;
-        for (JsonObject o : results(r, examId)) if (o.get("makeup").getAsBoolean() == makeup) n++;
+        // a class task's attempts are counted on the task, not on the standalone exam
+        for (JsonObject o : results(r, examId)) if (o.get("makeup").getAsBoolean() == makeup && !o.has("relationshipId")) n++;
         return n;
     }
 
@@ -126,10 +127,11 @@ final class ExamRoutes {
         d.addProperty("startTime", Store.str(e, "startTime"));
         d.addProperty("endTime", Store.str(e, "endTime"));
         d.addProperty("examTime", e.get("examTime").getAsInt());
-        d.addProperty("examCount", attempts(r, id, false));
-        d.addProperty("examTotalCount", e.get("examTotalCount").getAsInt());
-        d.addProperty("totalMakeupTime", e.get("totalMakeupTime").getAsInt());
-        d.addProperty("usedMakeupTime", attempts(r, id, true));
+        int[] limits = limits(r, e, r.str("classUserTaskOnly"));
+        d.addProperty("examCount", limits[2]);
+        d.addProperty("examTotalCount", limits[0]);
+        d.addProperty("totalMakeupTime", limits[1]);
+        d.addProperty("usedMakeupTime", limits[3]);
         d.addProperty("uniqueKey", newSession(r, "exam", id));
         d.add("examTypeVOList", typeList);
         return d;
@@ -158,16 +160,8 @@ final class ExamRoutes {
     private void checkMayTake(StubServer.Req r, JsonObject e, boolean makeup) {
         if (!StubServer.isPast(Store.str(e, "startTime"))) throw fail("考试暂未开始，请按规定时间参加考试");
         if (StubServer.isPast(Store.str(e, "endTime"))) throw fail("考试已经结束，无法参加考试");
-        int id = e.get("id").getAsInt(), limit = e.get("examTotalCount").getAsInt(), makeups = e.get("totalMakeupTime").getAsInt();
-        int used = attempts(r, id, false), usedMakeups = attempts(r, id, true);
-        JsonObject task = classTask(r, e);
-        if (task != null) { // a class's exam task: its own limits against the attempts counted on it
-            JsonObject me = TrainRoutes.state(st, Store.str(task, "id"), r.userId());
-            limit = task.get("limitCount").getAsInt();
-            makeups = task.get("totalMakeupTime").getAsInt();
-            used = me.get("examUseCount").getAsInt();
-            usedMakeups = me.get("usedMakeupTime").getAsInt();
-        }
+        int[] limits = limits(r, e, r.str("relationshipId"));
+        int limit = limits[0], makeups = limits[1], used = limits[2], usedMakeups = limits[3];
         if (limit <= 0) return;
         boolean regularLeft = used < limit;
         if (makeup ? regularLeft || usedMakeups >= makeups : !regularLeft) {
@@ -175,9 +169,23 @@ final class ExamRoutes {
         }
     }
 
-    /** The class exam task (relationshipId, "0" outside a class) that the exam is taken for, or null. */
-    private JsonObject classTask(StubServer.Req r, JsonObject e) {
-        String uid = r.str("relationshipId");
+    /**
+     * {attempts allowed, make-ups allowed, attempts used, make-ups used}: for a class's exam task (uid) its own limits
+     * against the attempts counted on it, else the standalone exam's.
+     */
+    private int[] limits(StubServer.Req r, JsonObject e, String uid) {
+        JsonObject task = classTask(uid, e);
+        if (task == null) {
+            int id = e.get("id").getAsInt();
+            return new int[] {e.get("examTotalCount").getAsInt(), e.get("totalMakeupTime").getAsInt(), attempts(r, id, false), attempts(r, id, true)};
+        }
+        JsonObject me = TrainRoutes.state(st, Store.str(task, "id"), r.userId());
+        return new int[] {task.get("limitCount").getAsInt(), task.get("totalMakeupTime").getAsInt(),
+                me.get("examUseCount").getAsInt(), me.get("usedMakeupTime").getAsInt()};
+    }
+
+    /** The class exam task (its uid; "0" outside a class) that the exam is taken for, or null. */
+    private JsonObject classTask(String uid, JsonObject e) {
         for (JsonObject t : objects(st.list("trainTasks"))) {
             if (Store.str(t, "id").equals(uid) && t.get("tasktype").getAsInt() == 2 && Store.str(t, "taskId").equals(Store.str(e, "id"))) return t;
         }
@@ -197,7 +205,7 @@ final class ExamRoutes {
         res.addProperty("id", nextId(st.list("examResults")));
         res.addProperty("examId", e.get("id").getAsInt());
         res.addProperty("makeup", makeup);
-        JsonObject task = classTask(r, e);
+        JsonObject task = classTask(r.str("relationshipId"), e);
         if (task != null) {
             res.addProperty("relationshipId", Store.str(task, "id"));
             res.addProperty("classId", task.get("classId").getAsInt());

@@ -193,7 +193,7 @@ final class TrainRoutes {
 
     /**
      * The class's online tasks in order with the caller's progress: status 1 not started, 2 open, 3 under way,
-     * 4 done; handleStatus 1 not started, 2 open, 3 expired; with applyTaskOrder a task opens only after the one
+     * 4 expired (TrainTaskAdapter's 已过期); handleStatus 1 not started, 2 open, 3 expired; with applyTaskOrder a task opens only after the one
      * before it is done.
      */
     private Object classTasks(StubServer.Req r) {
@@ -212,7 +212,7 @@ final class TrainRoutes {
             String start = Store.str(t, type == 2 ? "examStartTime" : "startTime");
             String end = Store.str(t, type == 2 ? "examEndTime" : "endTime");
             int handle = !StubServer.isPast(start) ? 1 : StubServer.isPast(end) ? 3 : 2;
-            String status = handle == 1 ? "1" : accounted >= 100 ? "4" : accounted > 0 ? "3" : "2";
+            String status = handle == 1 ? "1" : handle == 3 ? "4" : accounted > 0 ? "3" : "2";
             JsonObject o = new JsonObject();
             for (String k : new String[]{"taskId", "taskVersionId", "name", "img", "startTime", "endTime", "examStartTime", "examEndTime", "taskHours"}) {
                 o.addProperty(k, Store.str(t, k));

@@ -28,6 +28,9 @@ import com.talviria.qadx.ui.activity.topic.TheTestActivity2;
 import com.talviria.qadx.ui.view.RatingBarView;
 import com.talviria.qadx.util.ExamEnterSwitch;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,9 +115,9 @@ public class MyTrainActivityTest {
         details.pause().resume(); // back on the class detail, its task list reloads
         PracticeFlowTest.awaitUi(() -> taskRow(decor, "安全知识练习") != null
                 && "重新练习".equals(((TextView) taskRow(decor, "安全知识练习").findViewById(R.id.tv_btn_card_view)).getText().toString()));
-        assertEquals(View.GONE, taskRow(decor, "安全知识练习").findViewById(R.id.keep_practicing).getVisibility()); // status 4, not 3
+        assertEquals("100%", ((TextView) taskRow(decor, "安全知识练习").findViewById(R.id.progress_new)).getText().toString()); // done, not expired
         TrainAllBean.TaskListBean task = RetrofitService.getNetService().getTrainDetailsList(1).blockingFirst().getData().getTaskList().get(1);
-        assertEquals("4", task.getStatus());
+        assertEquals("3", task.getStatus());
         assertEquals("100", task.getAccounted());
     }
 
@@ -128,36 +131,47 @@ public class MyTrainActivityTest {
     }
 
     @Test
-    public void theClassExamTaskOpensItsExamAndCreditsTheAttempt() {
+    public void theClassExamTaskIsMadeUpAfterFailingAndReadsPassed() {
         ExamEnterSwitch.tryToSwitch(); // the server's switch picks the native answer page
         PracticeFlowTest.awaitUi(() -> BaseApplication.getContext().getSharedPreferences("tryToSwitch", Context.MODE_PRIVATE).getInt("tryToSwitch", 0) == 2);
+        handInABlankPaper();
+        handInABlankPaper(); // both attempts the task allows, failed: its one make-up is offered
         ActivityController<OldTrainDetailsActivity> details = signedInClass();
         View decor = details.get().getWindow().getDecorView();
-        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null);
-        taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).performClick();
-        PracticeFlowTest.awaitUi(() -> PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.again, null) != null); // "only 2 attempts" confirm
-        PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.again, null).performClick();
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null && taskRow(decor, "年度安全考试").findViewById(R.id.makeup_exam).isShown());
+        taskRow(decor, "年度安全考试").findViewById(R.id.makeup_exam).performClick();
         Intent info = AppTestSupport.awaitStarted(TheTestActivity2.class);
         Activity test = Robolectric.buildActivity(TheTestActivity2.class, info).setup().get();
-        // the exam the task names exists: its information loads
+        // the exam the task names exists: its information loads, with the task's limits, so the make-up starts
         PracticeFlowTest.awaitUi(() -> "安全生产月度考试".equals(((TextView) test.findViewById(R.id.item_name)).getText().toString()));
         ExamFlowTest.handIn(test); // 80, passed
         AppTestSupport.awaitStarted(ResultsPageActivity.class);
 
-        details.pause().resume(); // back on the class detail: the attempt is counted on the task, which is done
-        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null
+        details.pause().resume(); // back on the class detail: the make-up is counted on the task, which is done and not expired
+        PracticeFlowTest.awaitUi(() -> taskRow(decor, "年度安全考试") != null && taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).isShown()
                 && "重新考试".equals(((TextView) taskRow(decor, "年度安全考试").findViewById(R.id.tv_btn_card_view)).getText().toString()));
+        assertEquals("1学时", ((TextView) taskRow(decor, "年度安全考试").findViewById(R.id.tv_not_begin)).getText().toString());
         TrainAllBean.TaskListBean task = RetrofitService.getNetService().getTrainDetailsList(1).blockingFirst().getData().getTaskList().get(2);
-        assertEquals(1, task.getExamUseCount());
+        assertEquals(2, task.getExamUseCount());
+        assertEquals(1, task.getUsedMakeupTime());
         assertEquals("100", task.getAccounted());
+        // the task's attempts are not the standalone exam's
+        assertEquals(0, RetrofitService.getNetService().getTestInformation("1", "0").blockingFirst().getData().getExamCount());
         taskRow(decor, "年度安全考试").findViewById(R.id.btn_card_view).performClick();
         PracticeFlowTest.awaitUi(() -> PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.copy, null) != null);
         String prompt = ((TextView) PracticeFlowTest.find(AppTestSupport.topWindow(), R.id.copy, null)).getText().toString();
-        assertTrue(prompt, prompt.contains("您已参加1次"));
+        assertTrue(prompt, prompt.contains("您已参加2次") && prompt.contains("您已补考1次"));
         // its past scores find the result by the task, with the time it was handed in
-        com.talviria.qadx.modelkt.HistoricalperformanceBean past = RetrofitService.getNetService().getViewingHistoricalScores("1", "1003").blockingFirst().getData().get(0);
-        assertEquals("80", past.getUserScore());
+        com.talviria.qadx.modelkt.HistoricalperformanceBean past = RetrofitService.getNetService().getViewingHistoricalScores("1", "1003").blockingFirst().getData()
+                .stream().filter(p -> "80".equals(p.getUserScore())).findFirst().get();
         assertTrue(!past.getCreatTime().isEmpty());
+    }
+
+    /** Hands in an attempt at the class's exam task with no answers, as the answer page does: 0 points. */
+    private static void handInABlankPaper() {
+        String key = RetrofitService.getNetService().getTestInformation("1", "1003").blockingFirst().getData().getUniqueKey();
+        RetrofitService.getNetService().getSubmitTheTest(RequestBody.create(MediaType.parse("application/json"), "{\"uniqueKey\":\"" + key
+                + "\",\"examId\":\"1\",\"isMakeup\":0,\"relationshipId\":\"1003\",\"classId\":1,\"answerTime\":60,\"switchCount\":0,\"answerList\":[]}")).blockingFirst();
     }
 
     @Test
