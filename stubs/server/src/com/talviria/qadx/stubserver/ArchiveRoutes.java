@@ -210,8 +210,15 @@ final class ArchiveRoutes {
         d.addProperty("idCardPath", Store.str(p, "idCardPath"));
         d.addProperty("idCardBackPath", Store.str(p, "idCardBackPath"));
         d.addProperty("eduCerPath", Store.str(p, "eduCerPath"));
-        d.addProperty("otherInformationPath", p.get("otherInformationPath").toString());
+        d.addProperty("otherInformationPath", paths(p.get("otherInformationPath").getAsJsonArray()));
         return d;
+    }
+
+    /** The stored [{name, path}] as the comma-separated paths that Card and ArchivesBase take ("" for none). */
+    private static String paths(JsonArray files) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject f : objects(files)) out.add(Store.str(f, "path"));
+        return String.join(",", out);
     }
 
     private JsonArray mine(String list, StubServer.Req r) {
@@ -320,7 +327,7 @@ final class ArchiveRoutes {
         d.addProperty("nation", nation > 0 && nation < NATION.length ? NATION[nation] : "");
         d.addProperty("politicalOutlook", political > 0 && political < POLITICAL.length ? POLITICAL[political] : "");
         d.addProperty("subjectSpecialty", info.get("subjectSpecialty").getAsInt() == 1 ? "是" : "否");
-        d.addProperty("otherInformationPath", info.get("otherInformationPath").toString());
+        d.addProperty("otherInformationPath", paths(info.get("otherInformationPath").getAsJsonArray()));
         d.addProperty("jobTime", info.get("workTime").getAsString());
         d.addProperty("inEnterpriseTime", info.get("enterUnitTime").getAsString());
         JsonObject org = st.org(r.orgId);
@@ -371,6 +378,8 @@ final class ArchiveRoutes {
         return TrainRoutes.page(list, all.size(), pageNum, pageSize);
     }
 
+    private static final String[] CERTIFICATE_TYPE = {"其他证书", "安全生产知识考核合格证", "特种作业操作证"};
+
     /** The user's certificates (the shared certificates list) in the archive's form. */
     private Object certificates(StubServer.Req r) {
         JsonArray out = new JsonArray();
@@ -380,7 +389,8 @@ final class ArchiveRoutes {
             o.addProperty("certificateId", c.get("id").getAsInt());
             o.addProperty("certificateName", Store.str(c, "certificateName"));
             o.addProperty("certificateNo", Store.str(c, "certificateNo"));
-            o.addProperty("certificateType", Store.str(c, "certificateType"));
+            int type = c.get("certificateType").getAsInt();
+            o.addProperty("certificateType", type < CERTIFICATE_TYPE.length ? CERTIFICATE_TYPE[type] : "其他证书"); // shown as text
             o.addProperty("awardTime", Store.str(c, "startDate"));
             o.addProperty("invalidTime", Store.str(c, "endDate"));
             o.addProperty("awardUnit", Store.str(c, "awardUnit"));

@@ -165,7 +165,7 @@ final class HomeRoutes {
         c.addProperty("orgId", r.orgId);
         c.addProperty("date", Store.today());
         st.list("clockIns").add(c);
-        s.award(r.user, r.orgId, s.rule("verbValue", "safety_clockIn"));
+        s.award(r.user, r.orgId, s.rule("verbValue", "security_knowledge_sign_in"));
         int days = 0;
         for (JsonObject o : objects(st.list("clockIns"))) if (mine(o, r)) days++;
         return days;
