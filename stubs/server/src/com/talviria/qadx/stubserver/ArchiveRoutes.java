@@ -390,7 +390,7 @@ final class ArchiveRoutes {
             o.addProperty("certificateName", Store.str(c, "certificateName"));
             o.addProperty("certificateNo", Store.str(c, "certificateNo"));
             int type = c.get("certificateType").getAsInt();
-            o.addProperty("certificateType", type < CERTIFICATE_TYPE.length ? CERTIFICATE_TYPE[type] : "其他证书"); // shown as text
+            o.addProperty("certificateType", type < CERTIFICATE_TYPE.length ? CERTIFICATE_TYPE[type] : CERTIFICATE_TYPE[0]); // shown as text
             o.addProperty("awardTime", Store.str(c, "startDate"));
             o.addProperty("invalidTime", Store.str(c, "endDate"));
             o.addProperty("awardUnit", Store.str(c, "awardUnit"));
