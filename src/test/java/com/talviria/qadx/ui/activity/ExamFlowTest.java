@@ -4,6 +4,7 @@ import static com.talviria.qadx.ui.activity.PracticeFlowTest.awaitUi;
 import static com.talviria.qadx.ui.activity.PracticeFlowTest.find;
 import static com.talviria.qadx.ui.activity.PracticeFlowTest.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -93,6 +94,7 @@ public class ExamFlowTest {
         for (int i = 0; i < 4; i++) {
             int index = i;
             awaitUi(() -> page(pager, index) != null && find(page(pager, index), R.id.topic_selection, null) != null);
+            assertFalse(AppTestSupport.texts(page(pager, i)).contains("您的答案：")); // the paper shows no answer, nor its label
             if (i < 3) {
                 for (String text : answers[i]) {
                     View label = find(page(pager, i), R.id.topic_selection, text);
