@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs G1-G3: the profile, work experience and ID-card photos, against the backend replacement. */
+/** Jobs G1-G3: the profile, work experience, ID-card photos and education record, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
 
@@ -153,5 +153,30 @@ public class PersonalInformationActivityTest {
             for (int r; (r = in.read(served, n, served.length - n)) > 0; ) n += r;
             assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, java.util.Arrays.copyOf(served, n));
         }
+    }
+
+    @Test
+    public void theEducationRecordTakesAnotherProofAfterTwo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RetrofitService.getNetService().idFile(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), "{\"eduCerPath\":\"/files/cert1.png\","
+                + "\"otherInformationPath\":[{\"name\":\"/files/cert1_front.png\",\"path\":\"/files/cert1_front.png\"},"
+                + "{\"name\":\"/files/cert1_back.png\",\"path\":\"/files/cert1_back.png\"}]}")).blockingFirst();
+        PersonalInformationActivity profile = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        AppTestSupport.await(() -> "张明".equals(profile.getBinding().name.getText().toString()));
+        profile.getBinding().AcademicRecord.performClick();
+        AcademicRecordActivity record = Robolectric.buildActivity(AcademicRecordActivity.class,
+                AppTestSupport.awaitStarted(AcademicRecordActivity.class)).setup().get();
+        // the page scrolls, so the footer 上传 stands laid out below both proofs (the adapter holds it in its footer layout)
+        ((android.view.ViewGroup) row(record.getBinding().recyclerView, 2)).getChildAt(0).performClick();
+        File third = File.createTempFile("third", ".jpg");
+        Files.write(third.toPath(), new byte[]{3, 3, 3});
+        pick(record, third);
+        AppTestSupport.await(() -> record.getImageHandleAdapter().getData().size() == 3);
+        record.getBinding().save.performClick();
+        AppTestSupport.await(record::isFinishing);
+        assertEquals(3, RetrofitService.getNetService().ObtainTtheUserCertificateInformation().blockingFirst().getData()
+                .getOtherInformationPath().split(",").length);
+        Thread.sleep(900); // a pick in the next test comes past the picker's double-tap guard (800 ms of wall time)
     }
 }
