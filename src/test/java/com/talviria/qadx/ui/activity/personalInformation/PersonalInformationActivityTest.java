@@ -110,8 +110,11 @@ public class PersonalInformationActivityTest {
         for (WorkExRequest w : stored) assertFalse("华北电力".equals(w.company));
     }
 
-    /** Answers the picker the screen started with one picked file, as the picker would. */
-    private static void pick(Activity activity, File file) {
+    /**
+     * Answers the picker the screen started with one picked file, as the picker would, then waits out the picker's
+     * double-tap guard (800 ms of wall time, kept across tests) so that the next pick, here or in another test, opens.
+     */
+    private static void pick(Activity activity, File file) throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         AppTestSupport.await(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
@@ -119,6 +122,7 @@ public class PersonalInformationActivityTest {
         media.setPath(file.getPath());
         media.setRealPath(file.getPath());
         shadow.receiveResult(started[0].intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        Thread.sleep(900);
     }
 
     @Test
@@ -134,7 +138,6 @@ public class PersonalInformationActivityTest {
         edit.getBinding().uploadThePositive.performClick();
         pick(edit, front);
         AppTestSupport.await(() -> !edit.getMFrontFaceOfIdCard().isEmpty());
-        Thread.sleep(900); // past the picker's double-tap guard (800 ms of wall time)
         edit.getBinding().UploadTheOpposite.performClick();
         pick(edit, back);
         AppTestSupport.await(() -> !edit.getUploadTheOpposite().isEmpty());
@@ -177,6 +180,5 @@ public class PersonalInformationActivityTest {
         AppTestSupport.await(record::isFinishing);
         assertEquals(3, RetrofitService.getNetService().ObtainTtheUserCertificateInformation().blockingFirst().getData()
                 .getOtherInformationPath().split(",").length);
-        Thread.sleep(900); // a pick in the next test comes past the picker's double-tap guard (800 ms of wall time)
     }
 }
