@@ -59,7 +59,10 @@ public class SettingActivityV2Test {
         settings.findViewById(R.id.tv_save).performClick();
 
         // the stopped main screen takes the switch: the settings show the new organisation on return
-        AppTestSupport.await(() -> "第二分公司".equals(((TextView) settings.findViewById(R.id.tv_orgName)).getText().toString()));
+        AppTestSupport.await(() -> { // the enterprise list stands in the settings' place until the server answers
+            TextView orgName = settings.findViewById(R.id.tv_orgName);
+            return orgName != null && "第二分公司".equals(orgName.getText().toString());
+        });
         mainController.start().resume();
         AppTestSupport.await(() -> {
             MainActivityV2Test.idleFor(500); // the home's pull-to-refresh animates
