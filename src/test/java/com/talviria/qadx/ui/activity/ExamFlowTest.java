@@ -235,6 +235,7 @@ public class ExamFlowTest {
     }
 
     private static View page(RecyclerView pager, int position) {
-        return pager.getLayoutManager().findViewByPosition(position);
+        // the analysis page sets its layout manager once the server has answered
+        return pager.getLayoutManager() == null ? null : pager.getLayoutManager().findViewByPosition(position);
     }
 }
