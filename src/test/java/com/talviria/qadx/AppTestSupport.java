@@ -48,6 +48,22 @@ public final class AppTestSupport {
         return sServer;
     }
 
+    /** A copy of a list that the server holds, for what no route reads back. */
+    public static com.google.gson.JsonArray serverList(String name) {
+        try {
+            Field field = StubServer.class.getDeclaredField("store");
+            field.setAccessible(true);
+            Object store = field.get(server());
+            java.lang.reflect.Method list = store.getClass().getDeclaredMethod("list", String.class);
+            list.setAccessible(true);
+            synchronized (store) {
+                return ((com.google.gson.JsonArray) list.invoke(store, name)).deepCopy();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Logs in through the app's own API client, and keeps the login as LoginActivity does (in memory and in
      * the "AccountInfo" preferences), for tests of the screens behind the login.

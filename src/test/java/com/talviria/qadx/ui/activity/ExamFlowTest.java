@@ -19,12 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talviria.qadx.AppTestSupport;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talviria.qadx.R;
 import com.talviria.qadx.base.BaseApplication;
 import com.talviria.qadx.net.RetrofitService;
-import com.talviria.qadx.stubserver.StubServer;
 import com.talviria.qadx.ui.activity.topic.ExamWillBeginActivity;
 import com.talviria.qadx.ui.activity.topic.ResultsPageActivity;
 import com.talviria.qadx.ui.activity.topic.TestQuestionParsingActivity;
@@ -37,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -117,8 +113,8 @@ public class ExamFlowTest {
         test.findViewById(R.id.began_to_answer).performClick(); // unlimited attempts: no confirm
 
         Robolectric.buildActivity(ExamWillBeginActivity.class, AppTestSupport.awaitStarted(ExamWillBeginActivity.class)).setup();
-        awaitUi(() -> serverList("exSnaps").size() == 1); // the first snapshot comes 5 s in
-        JsonObject snap = serverList("exSnaps").get(0).getAsJsonObject();
+        awaitUi(() -> AppTestSupport.serverList("exSnaps").size() == 1); // the first snapshot comes 5 s in
+        JsonObject snap = AppTestSupport.serverList("exSnaps").get(0).getAsJsonObject();
         assertEquals("5", snap.get("businessId").getAsString());
         assertTrue(snap.get("captureUrl").getAsString(), !snap.get("captureUrl").getAsString().isEmpty());
     }
@@ -216,22 +212,6 @@ public class ExamFlowTest {
             if (find(list.getChildAt(i), R.id.tv_name, name) != null) return list.getChildAt(i);
         }
         return null;
-    }
-
-    /** A list the server holds (no route reads the snapshots back). */
-    private static JsonArray serverList(String name) {
-        try {
-            Field field = StubServer.class.getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(AppTestSupport.server());
-            Method list = store.getClass().getDeclaredMethod("list", String.class);
-            list.setAccessible(true);
-            synchronized (store) {
-                return ((JsonArray) list.invoke(store, name)).deepCopy();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static View page(RecyclerView pager, int position) {

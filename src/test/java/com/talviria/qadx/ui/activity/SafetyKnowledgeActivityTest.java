@@ -53,8 +53,8 @@ public class SafetyKnowledgeActivityTest {
         AppTestSupport.await(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         player.pause().stop().destroy();
-        AppTestSupport.await(() -> FlipVideoActivityTest.serverList("courseMicroLearnRecords").size() == 2);
-        assertEquals(301, FlipVideoActivityTest.serverList("courseMicroLearnRecords").get(1).getAsJsonObject().get("resourceId").getAsInt());
+        AppTestSupport.await(() -> AppTestSupport.serverList("courseMicroLearnRecords").size() == 2);
+        assertEquals(301, AppTestSupport.serverList("courseMicroLearnRecords").get(1).getAsJsonObject().get("resourceId").getAsInt());
 
         activity.findViewById(R.id.share).performClick();
         AppTestSupport.await(() -> AppTestSupport.texts(AppTestSupport.topWindow()).contains("示例机构"));

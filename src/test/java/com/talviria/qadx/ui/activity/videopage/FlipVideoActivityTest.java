@@ -10,12 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.R;
 import com.talviria.qadx.net.RetrofitService;
-import com.talviria.qadx.stubserver.StubServer;
 import com.talviria.qadx.ui.activity.CourseTestViews;
 import com.talviria.qadx.ui.activity.micro_culture.MyCultureActivity;
 
@@ -52,8 +50,8 @@ public class FlipVideoActivityTest {
         clickInRow(quiz, "拔掉保险销", R.id.the_whole_article);
         awaitChosen(quiz, "A");
         CourseTestViews.click(quiz, "下一题");
-        AppTestSupport.await(() -> serverList("courseMicroWrong").size() == 1);
-        JsonObject wrong = serverList("courseMicroWrong").get(0).getAsJsonObject();
+        AppTestSupport.await(() -> AppTestSupport.serverList("courseMicroWrong").size() == 1);
+        JsonObject wrong = AppTestSupport.serverList("courseMicroWrong").get(0).getAsJsonObject();
         assertEquals(9001, wrong.get("questionId").getAsInt());
 
         CourseTestViews.click(quiz, "再练一次");
@@ -63,7 +61,7 @@ public class FlipVideoActivityTest {
         CourseTestViews.click(quiz, "下一题");
         AppTestSupport.await(() -> balance() == pointsBefore + 2);
         assertFalse(quiz.isShown());
-        assertEquals(1, serverList("courseMicroWrong").size());
+        assertEquals(1, AppTestSupport.serverList("courseMicroWrong").size());
     }
 
     private static int balance() {
@@ -93,22 +91,5 @@ public class FlipVideoActivityTest {
             }
         }
         return null;
-    }
-
-    /** A list the server holds (no route reads the short-video error list back). */
-    public static JsonArray serverList(String name) {
-        try {
-            StubServer server = AppTestSupport.server();
-            java.lang.reflect.Field field = StubServer.class.getDeclaredField("store");
-            field.setAccessible(true);
-            Object store = field.get(server);
-            java.lang.reflect.Method list = store.getClass().getDeclaredMethod("list", String.class);
-            list.setAccessible(true);
-            synchronized (store) {
-                return ((JsonArray) list.invoke(store, name)).deepCopy();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
