@@ -142,7 +142,8 @@ class AesBoost(private val context: Context) : AesBoostApi {
                 }
                 val result: Int
                 synchronized(initLock) {
-                    result = nativeInitAesBoost(
+                    // Free may have released the instance while the download was running.
+                    result = if (nativePtr == 0L) -100010 else nativeInitAesBoost(
                         nativePtr, true, algType, maxWidth, maxHeight, poolSize,
                         licenseModuleName ?: "", programCacheDir ?: "",
                         groups, modelPathBuilder.toString(), config.modelNamePrefix
@@ -306,13 +307,13 @@ class AesBoost(private val context: Context) : AesBoostApi {
             synchronized(initLock) {
                 Logger.i(TAG, "AesBoost Free")
                 nativeReleaseAesBoost(nativePtr)
+                // nativePtr is cleared only after a release, so later calls return -100010 instead of
+                // using the freed instance.
+                nativePtr = 0L
             }
         }.onFailure {
             return
         }
-        // nativePtr is cleared only after a release, so later calls return -100010 instead of
-        // using the freed instance.
-        nativePtr = 0L
     }
 
     private external fun nativeCreateAesBoost(): Long
