@@ -31,7 +31,7 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
     private int algType;
     private int backend;
     private int scaleType;
-    private long mNativePtr;
+    private volatile long mNativePtr;
 
     private IDownloader mDownloader;
     private final StringBuilder modelPathBuilder;
@@ -185,13 +185,19 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
                 bizId = "srhpv4";
             }
             String modelDirName = modelName + "_dir";
+            final long initPtr = mNativePtr;
             mDownloader.download(modelName, modelDirName, bizId, "11.0.0", modelPathBuilder, config.getParamMap(), errorCode -> {
+                synchronized (this) {
+                if (mNativePtr != initPtr) {
+                    callback.onInitResult(-100010, 0);
+                    return;
+                }
                 // A failed download falls back, if allowed, to a local model with one sharp level
                 // and an empty model path, reported as (0, 1). Without fallback the downloader
                 // code is shifted by -1100000, so error 5 is reported as -1099995.
                 if (errorCode != 0) {
                     if (config.isAllowFallback()) {
-                        if (nativeInitSuperResolutionWithSharpness(mNativePtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
+                        if (nativeInitSuperResolutionWithSharpness(initPtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
                                 libpath == null ? "" : libpath,
                                 licenseModuleName == null ? "" : licenseModuleName,
                                 programCacheDir == null ? "" : programCacheDir,
@@ -216,7 +222,7 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
                 boolean unzipSuccess = FileUtils.unzipFileWithConfig(absoluteModelFile, modelFile);
                 if (!unzipSuccess) {
                     if (config.isAllowFallback()) {
-                        if (nativeInitSuperResolutionWithSharpness(mNativePtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
+                        if (nativeInitSuperResolutionWithSharpness(initPtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
                                 libpath == null ? "" : libpath,
                                 licenseModuleName == null ? "" : licenseModuleName,
                                 programCacheDir == null ? "" : programCacheDir,
@@ -234,7 +240,7 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
                 }
                 // Only on this path is the unzipped model directory passed to native code, and the
                 // configured sharp level count is reported back on success.
-                if (nativeInitSuperResolutionWithSharpness(mNativePtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
+                if (nativeInitSuperResolutionWithSharpness(initPtr, liteAlgType, backend, scale_type, pool_size, max_width, max_height,
                         libpath == null ? "" : libpath,
                         licenseModuleName == null ? "" : licenseModuleName,
                         programCacheDir == null ? "" : programCacheDir,
@@ -244,6 +250,7 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
                     callback.onInitResult(0, config.getSharpLevels());
                 } else {
                     callback.onInitResult(-100030, 0);
+                }
                 }
             });
         }
@@ -549,7 +556,7 @@ public class VideoSuperResolution implements SuperResolutionLiteApi {
     }
 
     @Override
-    public void Free(){
+    public synchronized void Free(){
         // Resetting the pointer makes Free safe to repeat, and makes later process calls return an
         // error instead of reaching a released native object.
         if(mNativePtr != 0) {
