@@ -43,9 +43,9 @@ public class SpeedPopup extends PopupWindow {
     SpeedAdapter adapter;
 
     public static SpeedPopup getInstance(Context context) {
-        // A new popup is built only when there is none yet or its activity is finishing. A second
-        // live activity still gets the old popup.
-        if (null == popup || ((Activity)mContext).isFinishing()) {
+        // A new popup is built when there is none yet, the context has changed or its activity is
+        // finishing.
+        if (null == popup || mContext != context || ((Activity)mContext).isFinishing()) {
             popup = new SpeedPopup(context);
         }
         return popup;
