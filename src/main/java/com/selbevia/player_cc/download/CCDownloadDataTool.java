@@ -204,7 +204,7 @@ public class CCDownloadDataTool {
             vodDownloadInfo.setFirstSubtitleUrl(cursor.getString(cursor.getColumnIndex("firstSubtitleUrl")));
             vodDownloadInfo.setSecondSubtitlePath(cursor.getString(cursor.getColumnIndex("secondSubtitlePath")));
             vodDownloadInfo.setSecondSubtitleUrl(cursor.getString(cursor.getColumnIndex("secondSubtitleUrl")));
-            vodDownloadInfo.setSaveSubtitleSetStatus(cursor.getInt(cursor.getColumnIndex("saveSubtitleSetPath")));
+            vodDownloadInfo.setSaveSubtitleSetStatus(cursor.getInt(cursor.getColumnIndex("saveSubtitleSetStatus")));
             vodDownloadInfo.setSaveSubtitleSetPath(cursor.getString(cursor.getColumnIndex("saveSubtitleSetPath")));
             vodDownloadInfo.setSubtitleSetInfo(cursor.getString(cursor.getColumnIndex("subtitleSetInfo")));
             vodDownloadInfo.setSubtitleModel(cursor.getInt(cursor.getColumnIndex("subtitleModel")));
