@@ -181,9 +181,11 @@ class ClockInManager {
         val player: MediaPlayer = MediaPlayer()
         if (isHaveVoice) {
             player.setDataSource(transformPath(data.voiceUrl))
-            // prepare() runs synchronously here, before the OnPreparedListener below is set, so
-            // isPrepared depends on whether that listener is ever invoked for this player.
-            player.prepare()
+            // prepareAsync() returns at once; the OnPreparedListener set below is invoked on this
+            // thread's looper once the player is ready, and that is what sets isPrepared. A failed
+            // prepare is consumed, so it doesn't reach onCompletion and clock in unplayed.
+            player.setOnErrorListener { _, _, _ -> true }
+            player.prepareAsync()
         }
 
         val timer = Timer()
