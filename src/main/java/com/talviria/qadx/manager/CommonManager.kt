@@ -34,10 +34,12 @@ class CommonManager {
                             if (bitmap != null) {
                                 // Inserting into the media store makes the image visible in the
                                 // gallery; the returned path string is not used beyond parsing.
-                                val path = MediaStore.Images.Media.insertImage(context.contentResolver,
+                                val path: String? = MediaStore.Images.Media.insertImage(context.contentResolver,
                                     bitmap, null, null)
-                                Uri.parse(path)
-                                ToastUtil.show("保存成功")
+                                if (path != null) {
+                                    Uri.parse(path)
+                                    ToastUtil.show("保存成功")
+                                }
                             }
                         }
                         1 -> {
@@ -58,7 +60,8 @@ class CommonManager {
     private fun shareImg(context: Context, bitmap: Bitmap) {
         // Shares by first inserting into the media store, so each share also leaves a copy in the
         // gallery.
-        val path = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)
+        val path: String = MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, null, null)
+            ?: return
         val imageUri = Uri.parse(path)
         val share = Intent(Intent.ACTION_SEND)
         share.action =Intent.ACTION_SEND
