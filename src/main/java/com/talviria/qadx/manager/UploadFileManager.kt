@@ -67,9 +67,15 @@ class UploadFileManager {
         val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-        addDisposable(RetrofitService.getNetService().upload(body)
+        var uploadDisposable: Disposable? = null
+        RetrofitService.getNetService().upload(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { d ->
+                uploadDisposable = d
+                addDisposable(d)
+            }
+            .doFinally { uploadDisposable?.let { mCompositeDisposable?.delete(it) } }
             .subscribe({ commonResponse: CommonResponse<String> ->
                 if (commonResponse.statusCode == 200) {
                     // doFinish runs on the main thread and only for status 200; other statuses
@@ -78,7 +84,7 @@ class UploadFileManager {
                 } else {
                     ToastUtil.show(commonResponse.errorInfo)
                 }
-            }) { throwable -> throwable.printStackTrace() })
+            }) { throwable -> throwable.printStackTrace() }
     }
 
     companion object {
