@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class VerifyCertificatePersonalInformation(
     val education: Int = 0,
-    val educationStr: Any? = Any(),
+    val educationStr: Any? = null,
     val idCard: String = "",
     val jobIds: String = "",
     val jobList: List<Job> = listOf(),
@@ -26,7 +26,7 @@ data class VerifyCertificatePersonalInformation(
         val baseOrgId: Int = 0,
         val depId: Int = 0,
         var id: Int = 0,
-        val industrySpecialtyId: Any? = Any(),
+        val industrySpecialtyId: Any? = null,
         val isDelete: Int = 0,
         var jobId: Int = 0,
         var jobName: String = "",
