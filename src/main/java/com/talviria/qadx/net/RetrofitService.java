@@ -208,6 +208,7 @@ public class RetrofitService {
 
     static {
         //Log显示级别
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(Integer.parseInt(TYPE_ENVIRONMENT) == TYPE_ENVIRONMENT_RELEASE
+                ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);
     }
 }
