@@ -190,7 +190,7 @@ public class AnswerExercisesActivity extends BaseActivityV2<ActivityAnswerExerci
         switch (posi) {
             case 0: // 每日一练
                 // The daily practice needs count info from the server first; it finishes this page
-                // only on its native path, not its web path.
+                // on both its native path and its web path.
                 getDailyPracticeCountInfo();
                 break;
             case 1: // 每周练习
@@ -256,6 +256,9 @@ public class AnswerExercisesActivity extends BaseActivityV2<ActivityAnswerExerci
                 });
             }else{
                 MyWebViewActivity.actionStart(getContext(), url, "每日一练", 1);
+                if (isAutoJump()){
+                    finish();
+                }
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
