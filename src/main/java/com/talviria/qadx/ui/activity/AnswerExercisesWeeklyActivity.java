@@ -377,7 +377,7 @@ public class AnswerExercisesWeeklyActivity extends BaseActivity implements OnIte
                     intent2.putExtra("weeklySubmitted", realQfile);
                     startActivity(intent2);
                     // The server-side clear is sent right after starting the answering screen; its
-                    // result and any error are not handled.
+                    // result is not used and any error is only logged.
                     clearWeekPractice(mAdapter.getItem(position).getId());
                 }else {
                     MyWebViewActivity.actionStart(getContext(), url,
@@ -425,7 +425,8 @@ public class AnswerExercisesWeeklyActivity extends BaseActivity implements OnIte
                         .subscribe(
                                 response -> {
 
-                                }
+                                },
+                                Throwable::printStackTrace
                         )
         );
     }
