@@ -587,6 +587,8 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
         mOutsideAdapter.setList(quesitonList);
         if (practiceLastPostion > 0 && practiceLastPostion < quesitonList.size()) {
             mRecyclerView.scrollToPosition(practiceLastPostion);
+        } else {
+            mRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -606,6 +608,7 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
 
         content_text.setBackgroundColor(0);
         if (short_answer_text.getTag() != null && short_answer_text.getTag() instanceof TextWatcher) {
+            short_answer_text.removeTextChangedListener((TextWatcher) short_answer_text.getTag());
             short_answer_text.setText("");
         }
         //隐藏布局
@@ -614,6 +617,14 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
         addDisposable(RetrofitService.getNetService().getASingleItem(itemsBean.getId() + "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    int itemPosition = mOutsideAdapter.getItemPosition(itemsBean);
+                    if (CastHelperKt.toViewHolder(baseViewHolder).getBindingAdapterPosition() != itemPosition) {
+                        return;
+                    }
+                    if (mOutsideAdapter.getViewByPosition(itemPosition, R.id.the_analysis_of) == null) {
+                        mOutsideAdapter.notifyItemChanged(itemPosition);
+                        return;
+                    }
                     if (response.getStatusCode() == 200) {
                         specialSingleTopicBean = new SpecialSingleTopicBean();
                         specialSingleTopicBean = response.getData();
@@ -733,7 +744,7 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
                 break;
             case 4:
                 //填空题页面显示一旦提交数据后，尚未提交之前EditText是不被禁用的，因为要让用户修改答案出来。
-                OptionListBeanAdapter.notifyDataSetChanged();
+                ((RecyclerView) mOutsideAdapter.getViewByPosition(position, R.id.answer_list)).getAdapter().notifyDataSetChanged();
                 break;
             case 5:
                 //简答题：页面显示，一旦提交数据后，EditText是被禁用的，不允许用户修改答案。
@@ -806,7 +817,7 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
                             List<AnswerBean> answers = new ArrayList<>();
                             answers.add(bean);
                             itemsBean.setAnswer(answers);
-                            OptionListBeanAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                         }
                     }
                 });
