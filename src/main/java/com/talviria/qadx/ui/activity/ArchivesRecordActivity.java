@@ -190,6 +190,10 @@ public class ArchivesRecordActivity extends BaseActivity {
                     }, e -> {
                         e.printStackTrace();
                         Tips.RequestError(getActivity());
+                        if (startPage > 1) {
+                            startPage -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         hideSkeleton();
                     }));
         }
@@ -212,6 +216,10 @@ public class ArchivesRecordActivity extends BaseActivity {
                     }, e -> {
                         e.printStackTrace();
                         Tips.RequestError(getActivity());
+                        if (startPage > 1) {
+                            startPage -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         hideSkeleton();
                     }));
         }
@@ -230,6 +238,10 @@ public class ArchivesRecordActivity extends BaseActivity {
                     }, e -> {
                         e.printStackTrace();
                         Tips.RequestError(getActivity());
+                        if (startPage > 1) {
+                            startPage -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                         hideSkeleton();
                     }));
         }
