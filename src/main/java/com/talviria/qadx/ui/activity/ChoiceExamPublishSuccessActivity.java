@@ -113,12 +113,11 @@ public class ChoiceExamPublishSuccessActivity extends BaseActivity {
                         (dialog, which) -> {
                             switch (which) {
                                 case 0:
-                                    // insertImage writes the bitmap into the shared gallery; the
-                                    // parsed Uri is discarded. The success toast is shown even if
-                                    // the insert returns null.
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), mQrCodeBitmap, null, null));
-                                    showBindToast("保存成功");
+                                    // insertImage writes the bitmap into the shared gallery; a
+                                    // null result means the insert failed.
+                                    String savedUrl = MediaStore.Images.Media.insertImage(
+                                            getContentResolver(), mQrCodeBitmap, null, null);
+                                    showBindToast(savedUrl != null ? "保存成功" : "保存图片失败，请稍后重试");
                                     break;
                                 case 1:
                                     shareImg(mQrCodeBitmap);
@@ -155,7 +154,12 @@ public class ChoiceExamPublishSuccessActivity extends BaseActivity {
     private void shareImg(Bitmap bitmap) {
         // Sharing first inserts a new gallery copy each time to get a content Uri that other apps
         // can read.
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+        String insertedUrl = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+        if (insertedUrl == null) {
+            showBindToast("保存图片失败，请稍后重试");
+            return;
+        }
+        Uri imageUri = Uri.parse(insertedUrl);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
