@@ -149,11 +149,13 @@ class ContestActivity:BaseActivityV2<ActivityContestBinding>(), OnItemChildClick
             }else{
                 binding.refreshLayout.finishLoadMore()
                 binding.refreshLayout.finishRefresh()
+                if (pageNum>1) pageNum-=1
                 showBindToast(data.errorInfo)
             }
         },{
             it.printStackTrace()
             Tips.RequestError(activity)
+            if (pageNum>1) pageNum-=1
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()
         }))
