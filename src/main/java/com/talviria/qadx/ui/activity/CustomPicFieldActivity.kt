@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import java.io.Serializable
+import java.util.IdentityHashMap
 
 class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
     private var customePicList = ArrayList<CustomFieldModel>()
@@ -45,6 +46,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
      * the same item objects the activity later serializes on save.
      */
     class CustomPicAdapter(private var isCanEdit: Boolean) : BaseQuickAdapter<CustomFieldModel, BaseViewHolder>(R.layout.item_custom_pic_layout, null) {
+        val pendingUploads = IdentityHashMap<CustomFieldModel, Any>()
         override fun convert(holder: BaseViewHolder, item: CustomFieldModel) {
             holder.setGone(R.id.tv_delete, !isCanEdit)
             if (isCanEdit) {
@@ -78,11 +80,17 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
                                 setHavePicShow(holder, true)
                                 if (result.isNotEmpty()) {
                                     // The preview shows the local file at once, but fieldVale
-                                    // changes only when the upload finishes; saving before that
-                                    // sends the old value.
+                                    // changes only when the upload finishes; saving waits
+                                    // until then.
+                                    val token = Any()
+                                    // upload() calls back only for an existing file, so only then is there anything to wait for.
+                                    if (url != null && java.io.File(url).isFile) pendingUploads[item] = token else pendingUploads.remove(item)
                                     UploadFileManager.intance.upload(url, object : DoWorkCall() {
                                         override fun doFinish(obj: Any?) {
-                                            item.fieldVale = obj as String
+                                            if (pendingUploads[item] === token) {
+                                                pendingUploads.remove(item)
+                                                item.fieldVale = obj as String
+                                            }
                                         }
                                     })
                                 }
@@ -107,6 +115,7 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
             // sets fieldVale to "" rather than null.
             holder.getView<TextView>(R.id.tv_delete).setOnClickListener {
                 setHavePicShow(holder, false)
+                pendingUploads.remove(item)
                 item.fieldVale = ""
             }
         }
@@ -148,6 +157,10 @@ class CustomPicFieldActivity(): BaseActivityV2<ActivityCustomPicFieldBinding>(){
     }
 
     private fun save() {
+        if (adapter.pendingUploads.isNotEmpty()) {
+            ToastUtil.show("图片上传中，请稍候")
+            return
+        }
         uploadData()
     }
     fun uploadData() {
