@@ -145,6 +145,9 @@ public class MyChoiceExamActivity extends BaseActivity implements OnRefreshLoadM
                     if (mRefreshLayout != null && mRefreshLayout.isLoading()) {
                         mRefreshLayout.finishLoadMore(1000);
                     }
+                    if (response.getStatusCode() != 200 && mPage > 1) {
+                        mPage--;
+                    }
                     if (response.getStatusCode() == 200) {
                         // On the first page the list is replaced even if it is null or empty; the
                         // adapter then shows the empty view set in initViews.
@@ -166,6 +169,9 @@ public class MyChoiceExamActivity extends BaseActivity implements OnRefreshLoadM
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
                         mRefreshLayout.finishRefresh();
                     }
