@@ -251,27 +251,25 @@ public class MyPracticeActivity extends BaseActivity implements QuestionFragment
             Fragment fragment;
             int questionType = mQuestionList.get(position).getQuestionType();
 
-            // Caches each created page, so returning to a position reuses the same fragment
-            // instance and keeps its selection state.
-            if (mFragments[position] == null) {
-                if (questionType == 1) { // 单选
-                    QuestionChoiceSingleFragment questionChoiceSingleFragment
-                            = QuestionChoiceSingleFragment.newInstance(mQuestionList.get(position), position, getItemCount());
-                    questionChoiceSingleFragment.setChoiceQuestionCallback(MyPracticeActivity.this);
-                    fragment = questionChoiceSingleFragment;
-                } else if (questionType == 2) { // 多选
-                    QuestionChoiceMultiFragment questionChoiceMultiFragment
-                            = QuestionChoiceMultiFragment.newInstance(mQuestionList.get(position), position, getItemCount());
-                    questionChoiceMultiFragment.setChoiceQuestionCallback(MyPracticeActivity.this);
-                    fragment = questionChoiceMultiFragment;
-                } else {
-                    fragment = new Fragment();
-                }
-
-                mFragments[position] = fragment;
+            // Records the latest page created for each position; a new fragment is created every
+            // time, and the adapter restores its saved state when returning to a position.
+            if (questionType == 1) { // 单选
+                QuestionChoiceSingleFragment questionChoiceSingleFragment
+                        = QuestionChoiceSingleFragment.newInstance(mQuestionList.get(position), position, getItemCount());
+                questionChoiceSingleFragment.setChoiceQuestionCallback(MyPracticeActivity.this);
+                fragment = questionChoiceSingleFragment;
+            } else if (questionType == 2) { // 多选
+                QuestionChoiceMultiFragment questionChoiceMultiFragment
+                        = QuestionChoiceMultiFragment.newInstance(mQuestionList.get(position), position, getItemCount());
+                questionChoiceMultiFragment.setChoiceQuestionCallback(MyPracticeActivity.this);
+                fragment = questionChoiceMultiFragment;
+            } else {
+                fragment = new Fragment();
             }
 
-            return mFragments[position];
+            mFragments[position] = fragment;
+
+            return fragment;
         }
 
         @Override
