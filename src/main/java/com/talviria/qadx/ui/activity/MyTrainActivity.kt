@@ -78,11 +78,13 @@ class MyTrainActivity : BaseActivityV2<ActivityMyTrainBinding>(), OnRefreshLoadM
                             binding.refreshLayout.finishLoadMore()
                         }
                     } else {
+                        if (pageNum > 1) pageNum--
                         binding.refreshLayout.finishLoadMore()
                         showBindToast(it.errorInfo)
                     }
                 }, {
                     it.printStackTrace()
+                    if (pageNum > 1) pageNum--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     Tips.RequestError(activity, it)
