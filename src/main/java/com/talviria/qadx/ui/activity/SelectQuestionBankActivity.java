@@ -109,11 +109,17 @@ public class SelectQuestionBankActivity extends BaseActivity implements OnRefres
                 case 203:
                     break;
                 default:
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     showBindToast(response.getErrorInfo());
                     break;
             }
         }, throwable -> {
             throwable.printStackTrace();
+            if (mPage > 1) {
+                mPage--;
+            }
             if (mRefreshLayout != null && mRefreshLayout.isRefreshing()) {
                 mRefreshLayout.finishRefresh();
             }
