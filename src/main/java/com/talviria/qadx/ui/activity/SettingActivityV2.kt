@@ -15,7 +15,7 @@ class SettingActivityV2 : BaseActivity() {
         super.onCreate(savedInstanceState)
         // commitAllowingStateLoss lets the add go through even if the state has already been
         // saved.
-        supportFragmentManager.beginTransaction().add(mContainer.id, SettingFragmentV2(), "SettingFragmentV2")
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(mContainer.id, SettingFragmentV2(), "SettingFragmentV2")
             .commitAllowingStateLoss()
     }
     override fun getLayout(): Int {
