@@ -96,6 +96,7 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                handler.postDelayed(runnableToLogin, 1000);
             }
         } else {
             handler.postDelayed(runnableToLogin, 1000);
