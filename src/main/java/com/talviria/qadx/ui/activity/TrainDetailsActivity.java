@@ -1,6 +1,7 @@
 package com.talviria.qadx.ui.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Pair;
 
 import androidx.fragment.app.Fragment;
@@ -56,8 +57,9 @@ public class TrainDetailsActivity extends BaseActivityV2<ActivityTrainDetailsBin
         // that value.
         offlineTrainFragment.setArguments(getIntent().getExtras());
         // Throws NullPointerException if the activity was started with no extras.
-        Objects.requireNonNull(getIntent().getExtras()).putInt("data", 0);
-        handoutFragment.setArguments(getIntent().getExtras());
+        Bundle handoutArgs = Objects.requireNonNull(getIntent().getExtras());
+        handoutArgs.putInt("data", 0);
+        handoutFragment.setArguments(handoutArgs);
         getBinding().ivCard.setOnClickListener(v -> {
             Intent intent = new Intent(this, StudentCardActivity.class);
             intent.putExtra("id", classId);
