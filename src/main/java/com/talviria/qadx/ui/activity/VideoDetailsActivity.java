@@ -266,15 +266,15 @@ public class VideoDetailsActivity extends BaseActivityV2<ActivityVideoDetailsBin
 
 
     /**
-     * A non-empty hlsDots list selects MediaPlayerFragmentOld, which is given only sourceId. A
-     * null or empty list selects MediaPlayerFragmentV2, which is given the list. Each fragment is
+     * A null or empty hlsDots list selects MediaPlayerFragmentOld, which is given only sourceId. A
+     * non-empty list selects MediaPlayerFragmentV2, which is given the list. Each fragment is
      * created once and reused through changeMedia. Switching between the two kinds later calls
      * replace on the same container, which swaps one fragment out for the other.
      */
     private void replaceMediaFragment(String sourceId, List<HLSDots> hlsDots) {
         String type = getIntent().getStringExtra("type");
         boolean audioType = TextUtils.equals(type, TYPE_AUDIO);
-        if (hlsDots != null && !hlsDots.isEmpty()) {
+        if (hlsDots == null || hlsDots.isEmpty()) {
             if (mFragmentOld == null) {
                 mFragmentOld = MediaPlayerFragmentOld.newInstance(sourceId,audioType,false);
                 // commitAllowingStateLoss lets this run from a network callback that may arrive
