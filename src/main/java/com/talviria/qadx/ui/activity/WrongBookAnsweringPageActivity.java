@@ -545,6 +545,7 @@ public class WrongBookAnsweringPageActivity extends BaseActivity implements OnIt
         content_text.setBackgroundColor(0);
         /* 简答题的输入框恢复到初始状态(避免答案的重复显示) */
         if (short_answer_text.getTag() != null && short_answer_text.getTag() instanceof TextWatcher) {
+            short_answer_text.removeTextChangedListener((TextWatcher) short_answer_text.getTag());
             short_answer_text.setText("");
         }
 
@@ -554,6 +555,7 @@ public class WrongBookAnsweringPageActivity extends BaseActivity implements OnIt
         // always points to the most recent bind, which may not be the current page.
         addDisposable(RetrofitService.getNetService().getASingleItem(itemsBean.getId() + "").observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             if (response.getStatusCode() == 200) {
+                if (CastHelperKt.toViewHolder(baseViewHolder).getBindingAdapterPosition() != mOutsideAdapter.getItemPosition(itemsBean)) return;
                 specialSingleTopicBean = new SpecialSingleTopicBean();
                 specialSingleTopicBean = response.getData();
                 // 设置题目类型
@@ -654,6 +656,7 @@ public class WrongBookAnsweringPageActivity extends BaseActivity implements OnIt
         LinearLayout tempAniswerView = (LinearLayout) mOutsideAdapter.getViewByPosition(position, R.id.the_analysis_of);
         TextView tempAnswerTextView = (TextView) mOutsideAdapter.getViewByPosition(position, R.id.answer);
         AnswerListBean itemsBean = mOutsideAdapter.getItem(position);
+        if (tempAniswerView == null || tempAnswerTextView == null) return;
         if (itemsBean.isSubmited()) {
             tempAniswerView.setVisibility(View.VISIBLE);
             if (itemsBean.getIsRight() == 1) {
@@ -681,10 +684,12 @@ public class WrongBookAnsweringPageActivity extends BaseActivity implements OnIt
         AnswerListBean itemsBean = getCurrentItem();
         switch (itemsBean.getQuestionType()) {
             case 4:
-                OptionListBeanAdapter.notifyDataSetChanged();
+                RecyclerView tempList = (RecyclerView) mOutsideAdapter.getViewByPosition(getCurrentPosition(), R.id.answer_list);
+                if (tempList != null && tempList.getAdapter() != null) tempList.getAdapter().notifyDataSetChanged();
                 break;
             case 5:
                 EditText temp = (EditText) mOutsideAdapter.getViewByPosition(getCurrentPosition(), R.id.short_answer_text);
+                if (temp == null) break;
                 temp.setEnabled(!itemsBean.isSubmited());
                 temp.removeTextChangedListener((TextWatcher) temp.getTag());
                 break;
@@ -746,7 +751,7 @@ public class WrongBookAnsweringPageActivity extends BaseActivity implements OnIt
                             List<AnswerBean> answerBeans = new ArrayList<>();
                             answerBeans.add(answerBean);
                             itemsBean.setAnswer(answerBeans);
-                            OptionListBeanAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                         }
                     }
                 });
