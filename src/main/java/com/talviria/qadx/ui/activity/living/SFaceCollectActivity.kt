@@ -34,7 +34,7 @@ class SFaceCollectActivity : CustomFaceCollectActivity() {
     }
 
     override fun onDetectSuccess(base64Face: String) {
-        Log.e(TAG, "onDetectSuccess base64Face: $base64Face")
+        Log.e(TAG, "onDetectSuccess")
         Toast.makeText(this, "活体识别中...", Toast.LENGTH_SHORT).show()
         // The detector hands over Base64 text; the raw bytes are uploaded as a JPEG part.
         upload(Base64.decode(base64Face, 0))
