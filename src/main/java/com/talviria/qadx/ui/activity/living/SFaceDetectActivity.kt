@@ -26,8 +26,8 @@ class SFaceDetectActivity : CustomFaceDetectActivity() {
     }
 
     override fun onDetectSuccess(base64Face: String) {
-        // The whole base64 face image is written to the error log on every success.
-        Log.e(TAG, "onDetectSuccess base64Face: $base64Face")
+        // Only the length of the base64 face image is written to the error log on every success.
+        Log.e(TAG, "onDetectSuccess base64Face length: ${base64Face.length}")
         Toast.makeText(this,"onDetectSuccess",Toast.LENGTH_SHORT).show()
     }
 }
