@@ -29,7 +29,7 @@ class SFaceLivenessActivity : CustomFaceLivenessActivity() {
      * Nothing is returned to the launching screen, so a caller cannot read this face image.
      */
     override fun onLivenessSuccess(base64Face: String) {
-        Log.e(TAG, "onLivenessSuccess base64Face: $base64Face")
+        Log.e(TAG, "onLivenessSuccess")
         Toast.makeText(this,"onLivenessSuccess",Toast.LENGTH_SHORT).show()
     }
 }
