@@ -91,10 +91,12 @@ class MyCultureActivity : BaseActivityV2<ActivityMyCultureBinding>(), OnRefreshL
         addDisposable(RetrofitService.getNetService().todayPush
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { todayPushResponse ->
+            .subscribe({ todayPushResponse ->
                 if (todayPushResponse.statusCode == 200) {
                     timeGrouping(1)
                 }
+            }) { throwable ->
+                throwable.printStackTrace()
             })
     }
 
