@@ -140,6 +140,7 @@ class OneInchPhotosActivity : BaseActivityV2<ActivityOneInchPhotosBinding>() {
                     if (response.getStatusCode() == HttpURLConnection.HTTP_OK) {
                         oneInchPhoto = response.getData()
                         binding.OneInchPhotos.loadImage(response.getData())
+                        binding.asFigure.visibility = View.GONE
                     } else {
                         showBindToast(response.errorInfo)
                     }
