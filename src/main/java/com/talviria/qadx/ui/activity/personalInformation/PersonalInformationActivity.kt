@@ -141,11 +141,11 @@ class PersonalInformationActivity : BaseActivityV2<ActivityPersonalInformationBi
 
                 // An 18-character ID number carries the gender in its 17th character: odd means
                 // male, even means female. Text of any other length leaves the icon unchanged.
-                if (s.toString().length == 18) {
+                if (s.toString().length == 18 && s[16].isDigit()) {
                     //判断性别
                     val sex: String = s.toString().substring(16)
                     // substring(16) keeps the last two characters, and this keeps only the first
-                    // of them. A non-digit at that position would make toInt() throw.
+                    // of them. A non-digit at that position is passed over above.
                     val gender: String = sex.substring(0, 1)
                     if (gender.toInt() % 2 == 0) { //性别为偶数是女生
                         binding.gender.setBackgroundResource(R.mipmap.female)
