@@ -124,7 +124,12 @@ public class PicturesShowMainActivity extends BaseActivityV2<ActivityPicturesSho
                             Bitmap bitmapSave = drawSave.getBitmap();
                             // insertImage returns the new content URI as a string, and a null
                             // string here would make Uri.parse throw.
-                            Uri insertSavePhoto = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmapSave, null, null));
+                            String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapSave, null, null);
+                            if (savedUri == null) {
+                                showBindToast("保存失败");
+                                break;
+                            }
+                            Uri insertSavePhoto = Uri.parse(savedUri);
                             showBindToast("保存成功");
                             break;
                         case 1:
@@ -145,7 +150,12 @@ public class PicturesShowMainActivity extends BaseActivityV2<ActivityPicturesSho
      * read; each share adds one more image to the gallery.
      */
     private void shareImg(Bitmap bitmapShar) {
-        Uri insertShar = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmapShar, null, null));
+        String sharedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmapShar, null, null);
+        if (sharedUri == null) {
+            showBindToast("保存失败");
+            return;
+        }
+        Uri insertShar = Uri.parse(sharedUri);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
