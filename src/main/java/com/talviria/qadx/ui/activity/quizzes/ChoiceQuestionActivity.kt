@@ -42,8 +42,8 @@ class ChoiceQuestionActivity: BaseActivityV2<ActivityChoiceQuestionBinding>(), O
                     }
                     number.text = "题量: " + item.questionCount
 
-                    // Selection is tracked by adapter position, not by item, so after setList
-                    // replaces the data the highlighted row is whatever now sits at that position.
+                    // Selection is tracked by adapter position, not by item, so it is cleared
+                    // whenever setList replaces the data.
                     // Highlighting a row also resets the activity-level sexTheme option to
                     // unselected.
                     if(this@ChoiceQuestionActivity.choose==holder.absoluteAdapterPosition){
@@ -175,9 +175,11 @@ class ChoiceQuestionActivity: BaseActivityV2<ActivityChoiceQuestionBinding>(), O
             if (it.statusCode == 200) {
                 // Page 1 replaces the list; any later page appends. The caller must pass 1
                 // whenever the filters change, or stale rows stay.
-                if(pageNo == 1)
+                if(pageNo == 1) {
+                    choose = -1
+                    choiceQuestion = null
                     mAdapter.setList(it.data!!.list)
-                else
+                } else
                     mAdapter.addData(it.data!!.list)
             } }, Consumer {
             it.printStackTrace()
