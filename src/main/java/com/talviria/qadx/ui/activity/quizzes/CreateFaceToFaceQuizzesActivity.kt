@@ -311,7 +311,8 @@ class CreateFaceToFaceQuizzesActivity : BaseActivityV2<ActivityCreateFaceToFaceQ
                     val data = result.data
                     if (data != null) {
                         //选择的题库信息
-                        val bean = data.getSerializableExtra("ChoiceQuestion") as ChoiceQuestionBase.ListBase
+                        val bean = data.getSerializableExtra("ChoiceQuestion") as? ChoiceQuestionBase.ListBase
+                            ?: return@registerForActivityResult
                         binding.questionBankName.setText(bean.name)
                         // The job-type label is set only when the library has at least one
                         // category name. Otherwise the previous text stays.
