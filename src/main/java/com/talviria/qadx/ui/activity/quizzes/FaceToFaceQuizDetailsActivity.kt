@@ -254,13 +254,13 @@ class FaceToFaceQuizDetailsActivity : BaseActivityV2<ActivityFaceToFaceQuizDetai
                 choose = -1
                 employeesList(input, pageNo)
             }
-        // Every edit fires a request for the current pageNo, without resetting it to 1. The
-        // response replaces the list only when pageNo is 1, and otherwise appends.
+        // Every edit resets pageNo to 1 and fires a request, so the response replaces the list.
         searchContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 input = s.toString()
+                pageNo = 1
                 employeesList(input, pageNo)
             }
         })
@@ -308,8 +308,8 @@ class FaceToFaceQuizDetailsActivity : BaseActivityV2<ActivityFaceToFaceQuizDetai
     override fun onStart() {
         super.onStart()
         // Runs on every return to the screen, for example after the exam web view, so answer
-        // results are refreshed. It reloads only the current startPage.
-        usersSamplingDataInformation(examId, startPage)
+        // results are refreshed. It resets startPage and reloads from page 1.
+        usersSamplingDataInformation(examId, 1.also { startPage = it })
     }
 
     //训练记录
@@ -454,9 +454,9 @@ class FaceToFaceQuizDetailsActivity : BaseActivityV2<ActivityFaceToFaceQuizDetai
             refreshLayout?.finishRefresh()
             refreshLayout?.finishLoadMore()
             if (commonResponse.statusCode == 200) {
-                // After linking, the current startPage is reloaded. With startPage above 1, that
-                // page is appended to the existing list rather than replacing it.
-                usersSamplingDataInformation(examId, startPage)
+                // After linking, startPage is reset and page 1 is reloaded, replacing the
+                // existing list.
+                usersSamplingDataInformation(examId, 1.also { startPage = it })
             } else {
                 showBindToast(commonResponse.errorInfo)
             }
@@ -486,7 +486,7 @@ class FaceToFaceQuizDetailsActivity : BaseActivityV2<ActivityFaceToFaceQuizDetai
             refreshLayout?.finishLoadMore()
             if (commonResponse.statusCode == 200) {
                 // Reloads the added-people list the same way as after a direct link.
-                usersSamplingDataInformation(examId, startPage)
+                usersSamplingDataInformation(examId, 1.also { startPage = it })
             } else {
                 showBindToast(commonResponse.errorInfo)
             }
