@@ -858,7 +858,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                                 }
                                 choose[0] = 2;
                                 answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
 
                         }
@@ -873,7 +873,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                                 choose[0] = 0;
                                 check_the_parsing.setVisibility(View.GONE);
                                 answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -994,7 +994,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                                 //记录用户已选择过答案
                                 item.getData().setSelection_state(1);
                                 more_answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
 
                         }
@@ -1007,7 +1007,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                             } else {
                                 choose[0] = 0;
                                 more_answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -1069,6 +1069,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                     }
 
                     the_order.setText(mTheSerialNumber[CastHelperKt.toViewHolder(helper).getBindingAdapterPosition()]);
+                    removeAllTextChangedListener(topic_selection);
                     topic_selection.setText(questionOptionListBean.getFillInTheBlanks());
                     if (item.getData().getDetermineTheResults().length() > 1) {
                         topic_selection.setFocusable(false);
