@@ -22,6 +22,7 @@ class ImgStr {
         @JvmStatic
         fun getImgStr(html: String): String {
             var htmlStrF = html
+            var inserted = 0
             val pImg: Pattern
             val mImg: Matcher
             val regExImg = "<img.*src\\s*=\\s*(.*?)[^>]*?>"
@@ -39,10 +40,10 @@ class ImgStr {
                     Log.d(TAG, "getImgStr: $imgSrc")
                     // 匹配src
                     val imgSrcF = imgSrc!!
-                    htmlStrF = if (imgSrcF.contains("http")) {
-                        htmlStrF.replace(imgSrcF, imgSrcF)
-                    } else {
-                        htmlStrF.replace(imgSrcF, "http:$imgSrcF")
+                    if (imgSrcF.isNotEmpty() && !imgSrcF.contains("http")) {
+                        val at = mImg.start() + m.start(1) + inserted
+                        htmlStrF = htmlStrF.substring(0, at) + "http:" + htmlStrF.substring(at)
+                        inserted += "http:".length
                     }
                 }
             }
@@ -78,7 +79,7 @@ class ImgStr {
          */
         fun setWebImageClick(view: WebView, method:String){
             val temp = "javascript:(function(){var imgs=document.getElementsByTagName(\"img\");" +
-                    "for(var i=0;i<imgs.length;i++){imgs[i].pos = i;imgs[i].οnclick=function(){" +
+                    "for(var i=0;i<imgs.length;i++){imgs[i].pos = i;imgs[i].onclick=function(){" +
                     "window."+method+".openImage(this.src,this.pos);}}})()"
             Log.d(TAG, "setWebImageClick: $temp")
             view.loadUrl(temp)
