@@ -220,6 +220,9 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
     public void onClick(View view) {
 
 
+        if (mLayoutManager == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.sheet:
                 //答题卡列表弹出
@@ -373,7 +376,9 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                 answeredQuestions = i;
             }
         }
-        controlTheAnswer(mSpecialBean.getAnswerList().size(), answeredQuestions + 1, 1);
+        if (!mAnswerListBean.isEmpty()) {
+            controlTheAnswer(mSpecialBean.getAnswerList().size(), answeredQuestions + 1, 1);
+        }
     }
 
     /**
@@ -588,7 +593,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                         if (itemsBean.getIsRight() != 0) {
                             choose[0] = 0;
                             answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                            OptionListBeanAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
 
                         } else {
                             showBindToast("请选择答案");
@@ -626,7 +631,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                             itemsBean.setAnswer(yb);
                             answerToSubmit(itemsBean);
                             answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                            OptionListBeanAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
 
 
                         }
@@ -699,6 +704,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                             choose[0] = 0;
                             the_analysis_of.setVisibility(View.VISIBLE);
                             check_the_parsing.setVisibility(View.GONE);
+                            answerToSubmit(itemsBean);
                         }
                     }
                 });
@@ -791,6 +797,10 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                 TextView fill_in_the_empty = baseViewHolder.findView(R.id.the_order);
                 EditText fill_in_the_empty_et = baseViewHolder.findView(R.id.topic_selection);
                 fill_in_the_empty.setText(theSerialNumber[toViewHolder(baseViewHolder).getBindingAdapterPosition()]);
+                Object oldWatcher = fill_in_the_empty_et.getTag(R.id.topic_selection);
+                if (oldWatcher instanceof TextWatcher) {
+                    fill_in_the_empty_et.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 if (itemsBean.getIsRight() == 0) {
                     fill_in_the_empty_et.setFocusable(true);
                 } else {
@@ -832,7 +842,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
 
                 }
 
-                fill_in_the_empty_et.addTextChangedListener(new TextWatcher() {
+                TextWatcher fillInWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -881,7 +891,9 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                         answer.setText(contrast);
 
                     }
-                });
+                };
+                fill_in_the_empty_et.addTextChangedListener(fillInWatcher);
+                fill_in_the_empty_et.setTag(R.id.topic_selection, fillInWatcher);
 
                 check_the_parsing.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -890,7 +902,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                             choose[0] = 0;
                             the_analysis_of.setVisibility(View.VISIBLE);
                             check_the_parsing.setVisibility(View.GONE);
-
+                            answerToSubmit(itemsBean);
                         } else {
                             showBindToast("请选择答案");
                         }
@@ -906,6 +918,10 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
     private void shortAnswer(EditText short_answer_text, SpecialBean.AnswerListBean itemsBean, TextView check_the_parsing, LinearLayout the_analysis_of, TextView answer, TextView correct_answer, SpecialSingleTopicBean specialSingleTopicBean) {
 
         answer.setTextColor(getResources().getColor(R.color.blue));
+        Object oldWatcher = short_answer_text.getTag(R.id.short_answer_text);
+        if (oldWatcher instanceof TextWatcher) {
+            short_answer_text.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         correct_answer.setText(Html.fromHtml(specialSingleTopicBean.getOptionList().get(0).getContent()).toString().trim());
         // A saved answer is shown read-only with the analysis open, and it is submitted again on
         // bind.
@@ -923,7 +939,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
             check_the_parsing.setVisibility(View.VISIBLE);
             the_analysis_of.setVisibility(View.GONE);
         }
-        short_answer_text.addTextChangedListener(new TextWatcher() {
+        TextWatcher shortAnswerWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -946,7 +962,9 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                 itemsBean.setIsRight(1);
                 answer.setText(editable.toString());
             }
-        });
+        };
+        short_answer_text.addTextChangedListener(shortAnswerWatcher);
+        short_answer_text.setTag(R.id.short_answer_text, shortAnswerWatcher);
         check_the_parsing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
