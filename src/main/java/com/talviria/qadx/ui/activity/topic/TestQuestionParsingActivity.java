@@ -515,6 +515,7 @@ public class TestQuestionParsingActivity extends BaseActivity {
 
             parsing.setText("本题解析:" + Html.fromHtml(item.getData().getParsing()).toString().trim());
 
+            answer.setText("");
             if (item.getData().getWrongFlag() == 1) {
                 answer.setTextColor(getResources().getColor(R.color.red_ff4500));
             } else {
@@ -553,7 +554,7 @@ public class TestQuestionParsingActivity extends BaseActivity {
                             the_whole_article.setBackground(getContext().getResources().getDrawable(R.drawable.asingleframe));
                             selected.setVisibility(View.VISIBLE);
                             // Shows the user's choice as its letter. If there is no answer, this
-                            // text is left unset.
+                            // text stays empty.
                             answer.setText(serialNumber[CastHelperKt.toViewHolder(helper).getBindingAdapterPosition()]);
                         } else {
                             topic_selection.setTextColor(getResources().getColor(R.color.colorBlack));
@@ -751,7 +752,8 @@ public class TestQuestionParsingActivity extends BaseActivity {
             the_analysis_of.setVisibility(View.VISIBLE);
             short_answer_determine.setVisibility(View.GONE);
             if (item.getData().getUserAnswer().size() == 0) {
-
+                short_answer_editText.setText("");
+                mTextView_answer.setText("");
             } else {
                 short_answer_editText.setText(item.getData().getUserAnswer().get(0).getContent());
                 mTextView_answer.setText(item.getData().getUserAnswer().get(0).getContent());
