@@ -326,8 +326,9 @@ public class FlipVideoActivity extends BaseActivityV2<ActivityFlipVideoBinding> 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Fragments are cached by position so that asking again for a position returns the
-            // same player instance. A position is built only on its first request.
+            // Every request builds a new player instance for the position, and the array keeps
+            // the latest instance per position.
+            mSparseArray.remove(position);
             if (mSparseArray.get(position) == null) {
                 if (address == 1 || address == 2) {
                     // The two-argument get returns the newly built fragment as its default when
