@@ -317,7 +317,13 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
     public void onClick(View view) {
         // Every button acts on the page that is fully visible at the moment. Positions are
         // 0-based, while the question numbers in the UI are 1-based.
+        if (mLayoutManager == null) {
+            return;
+        }
         int firstCompletePosition = mLayoutManager.findFirstCompletelyVisibleItemPosition();
+        if (firstCompletePosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         MicroPricticeQuestionsBean datas = madapter.getItem(firstCompletePosition).getData();
         switch (view.getId()) {
             // "Practice again" resets only the current question: it clears the answer, the
@@ -327,10 +333,14 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                 datas.setAnswer(new ArrayList<>());
                 datas.setSelectedResult("");
                 datas.setTheAnswerState(0);
+                datas.setSelection_state(0);
+                datas.setDetermineTheResults("");
                 List<MicroPricticeQuestionsBean.OptionListBean> theAgainList = datas.getOptionList();
                 if (theAgainList != null && theAgainList.size() > 0) {
                     for (MicroPricticeQuestionsBean.OptionListBean questionOptionListBean : theAgainList) {
                         questionOptionListBean.setStatusValue(0);
+                        questionOptionListBean.setFillInTheBlanks("");
+                        questionOptionListBean.setFillInTheBlanks_Show("");
                     }
                 }
                 setNextQuestionEnable(true);
@@ -1000,6 +1010,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                     }
                     // Blanks are numbered by position, so a question can hold at most 10 blanks.
                     the_order.setText(mTheSerialNumber[CastHelperKt.toViewHolder(qbaseViewHolder).getBindingAdapterPosition()]);
+                    removeAllTextChangedListener(topic_selection);
                     topic_selection.setText(questionOptionListBean.getFillInTheBlanks());
                     if (item.getData().getDetermineTheResults().length() > 1) {
                         topic_selection.setFocusable(false);
@@ -1007,7 +1018,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                     } else {
                         topic_selection.setFocusable(true);
                     }
-                    // This watcher is added on every bind and is never removed.
+                    // Earlier watchers are removed before setText above, so only this bind's watcher stays.
                     topic_selection.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
