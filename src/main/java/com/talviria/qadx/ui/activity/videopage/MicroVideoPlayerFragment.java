@@ -933,7 +933,7 @@ public class MicroVideoPlayerFragment extends Fragment implements View.OnClickLi
             int duration = getPlayDuration();
             // This gives the progress as a percentage of the duration. For example, 30000 ms
             // played of 120000 ms gives 25.
-            int progress = currentPosition * 100 / duration;
+            int progress = duration > 0 ? currentPosition * 100 / duration : 0;
             if (!mIsSeeking) {
                 mSeekBar.setProgress(progress);
             }
