@@ -39,10 +39,11 @@ public class CommentTeacherAdapter extends BaseQuickAdapter<CommentContentBean, 
 
             }
         });
-        // Level 0 means not yet rated; the bar is left as inflated instead of being set to zero
-        // stars.
+        // Level 0 means not yet rated; the bar is set to zero stars.
         if (bean.level != 0){
             ratingBar.setStar(bean.level,false);
+        } else {
+            ratingBar.setStar(0,false);
         }
         setDes(bean.level,tvDes);
     }
