@@ -97,6 +97,8 @@ public class TrainTaskAdapter extends RecyclerView.Adapter<TrainTaskAdapter.Trai
         int tasktype = dataBeanList.get(position).getTasktype();
         String status = dataBeanList.get(position).getStatus();
         int handleStatus = dataBeanList.get(position).getHandleStatus();
+        holder.makeup_exam.setVisibility(View.GONE);
+        holder.btn_card_view.setVisibility(View.VISIBLE);
         if (tasktype == 1) {  //课程
             holder.tv_online.setText("课程");
             holder.tv_classname.setText(dataBeanList.get(position).getName());
@@ -232,10 +234,9 @@ public class TrainTaskAdapter extends RecyclerView.Adapter<TrainTaskAdapter.Trai
                 holder.tv_not_begin.setText(dataBeanList.get(position).getTaskHours() + "学时");
                 //显示状态
                 holder.tv_not_begin.setText("已过期");
-                // Unlike the other branches, this uses Integer.parseInt, so a decimal value such
-                // as "12.5" throws NumberFormatException here, where Double.parseDouble would
-                // truncate it to 12.
-                holder.progress_bar.setProgress(Integer.parseInt(dataBeanList.get(position).getAccounted()));
+                // Like the other branches, this parses as a double, so a decimal value such as
+                // "12.5" is truncated to 12.
+                holder.progress_bar.setProgress((int) (Double.parseDouble(dataBeanList.get(position).getAccounted())));
                 //百分比
                 holder.progress.setText((int) (Double.parseDouble(dataBeanList.get(position).getAccounted())) + "%");
 
@@ -462,7 +463,7 @@ public class TrainTaskAdapter extends RecyclerView.Adapter<TrainTaskAdapter.Trai
                                 // whether to restart; confirming passes "1", which toPractice
                                 // treats as a reset. At zero the practice opens directly with an
                                 // empty flag.
-                                int progress1 = Integer.parseInt(dataBeanList.get(position).getAccounted());
+                                int progress1 = (int) (Double.parseDouble(dataBeanList.get(position).getAccounted()));
                                 if (progress1 > 0) {
                                     mPlayDialog.show();
                                     // mConfirm is shared by every row, so each click replaces its
@@ -484,9 +485,9 @@ public class TrainTaskAdapter extends RecyclerView.Adapter<TrainTaskAdapter.Trai
                     }
                 });
                 holder.keep_practicing.setText("继续练习");
-                // Parsed with Integer.parseInt, so a decimal progress string throws during
-                // binding, unlike the double parsing used in the status branches.
-                int progress = Integer.parseInt(dataBeanList.get(position).getAccounted());
+                // Parsed as a double and truncated, like the status branches, so a decimal
+                // progress string is accepted during binding.
+                int progress = (int) (Double.parseDouble(dataBeanList.get(position).getAccounted()));
                 if (progress > 0) {
                     holder.keep_practicing.setVisibility(View.VISIBLE);
                     holder.tv_btn_card_view.setText("重新练习");
