@@ -162,8 +162,13 @@ public class CertificateListFragment extends BaseFragmentExt implements OnRefres
                             certificateAdapter.addData(response.getData().getList());
                         }
 
-                    } else if (response.getStatusCode() != 203) {
-                        showBindToast(response.getErrorInfo());
+                    } else {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
+                        if (response.getStatusCode() != 203) {
+                            showBindToast(response.getErrorInfo());
+                        }
                     }
                     // Both indicators are finished on every result, error included, so neither
                     // spinner stays stuck.
@@ -173,6 +178,9 @@ public class CertificateListFragment extends BaseFragmentExt implements OnRefres
                 }, throwable -> {
                     throwable.printStackTrace();
                     Tips.RequestError(getActivity());
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     mRefreshLayout.finishLoadMore();
                     mRefreshLayout.finishRefresh();
                     hideSkeleton();
