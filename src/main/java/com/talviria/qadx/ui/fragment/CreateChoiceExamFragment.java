@@ -447,7 +447,7 @@ public class CreateChoiceExamFragment extends BaseFragmentV2<FragmentCreateChoic
                     }
                 }
                 // The bean is updated only when both fields hold text. Clearing either field
-                // leaves the bean's last score, count and total unchanged.
+                // resets the bean's score, count and total to 0.
                 if (!CompatHelper.isEmpty(etQuestionScore) && !CompatHelper.isEmpty(etQuestionCount)) {
                     int score = Integer.parseInt(CompatHelper.getString(etQuestionScore));
                     int questionCount = Integer.parseInt(CompatHelper.getString(etQuestionCount));
@@ -457,6 +457,11 @@ public class CreateChoiceExamFragment extends BaseFragmentV2<FragmentCreateChoic
                     bean.setCount(questionCount);
                     // The stored total matches the displayed sum. For example, 3 × 5 stores 15.
                     bean.setTotalScore(score * questionCount);
+                } else {
+                    tvQuestionSum.setText(new StringBuilder(bean.getTypeName()).append(0).append("分"));
+                    bean.setScore(0);
+                    bean.setCount(0);
+                    bean.setTotalScore(0);
                 }
             }
         };
