@@ -66,7 +66,7 @@ public class ExaminationListFragment extends BaseFragmentExt implements OnRefres
     private boolean mHasClickToNewPage = false;
     private boolean mIsFirstLoad = true;
 
-    private ExaminationListFragment() {
+    public ExaminationListFragment() {
 
     }
 
@@ -187,6 +187,8 @@ public class ExaminationListFragment extends BaseFragmentExt implements OnRefres
                         mRefreshLayout.finishLoadMore(1000);
                         if (response.getStatusCode() == 200) {
                             mAdapter.addData(response.getData().getList());
+                        } else {
+                            mPage--;
                         }
                     }
                     hideSkeleton();
@@ -195,6 +197,7 @@ public class ExaminationListFragment extends BaseFragmentExt implements OnRefres
                     if (mPage == 1) {
                         mRefreshLayout.finishRefresh();
                     } else {
+                        mPage--;
                         mRefreshLayout.finishLoadMore(1000);
                     }
                     hideSkeleton();
