@@ -152,6 +152,8 @@ public class HandoutFragment extends BaseFragmentExt implements OnRefreshLoadMor
                                 .subscribe(aLong -> hideSkeleton())
                 );
             }
+        } else {
+            isVisible(offlineTrainAdapter.getItemCount() > 0);
         }
     }
 
