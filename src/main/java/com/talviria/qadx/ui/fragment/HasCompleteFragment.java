@@ -71,8 +71,8 @@ public class HasCompleteFragment extends BaseFragmentV2<FragmentHasCompleteBindi
 
         // Cleared after the first load so later resumes do not reload the list.
         if (mIsFirstOnResume) {
-            onRefresh(refreshLayout);
             showSkeleton();
+            onRefresh(refreshLayout);
             mIsFirstOnResume = false;
         }
     }
@@ -128,9 +128,12 @@ public class HasCompleteFragment extends BaseFragmentV2<FragmentHasCompleteBindi
     @SuppressLint("CheckResult")
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // With no token, nothing is requested, so finishRefresh and hideSkeleton are never reached
-        // and the skeleton stays shown.
-        if (TextUtils.isEmpty(BaseApplication.getContext().getToken())) return;
+        // With no token, nothing is requested; the refresh is finished and the skeleton hidden.
+        if (TextUtils.isEmpty(BaseApplication.getContext().getToken())) {
+            refreshLayout.finishRefresh();
+            hideSkeleton();
+            return;
+        }
         // Always asks for a fixed page, with no page counter kept.
         addDisposable(RetrofitService.getNetService().getUserCourse(10, 1)
                 .observeOn(AndroidSchedulers.mainThread())
