@@ -548,6 +548,7 @@ public class MediaPlayerFragment extends Fragment implements View.OnClickListene
 
     public void changeMedia(String videoId, boolean isAudio, int maxTime) {
         mIsPrepared = false;
+        this.videoId = videoId;
         mIsAudio = isAudio;
         if (maxTime < 0) {
             mMaxSeekTime = -1;
