@@ -111,9 +111,14 @@ class MediaPlayerFragmentOld : BaseFragmentV2<FragmentMediaPlayerOldBinding>(),
 
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.getIntExtra("control", 0)
-            // Either control value only refreshes the picture-in-picture button to match the
-            // current player state.
+            // Either control value toggles playback, then refreshes the picture-in-picture button
+            // to match the current player state.
             if (action == 1 || action == 2) {
+                if (zayPlayer.isPlaying) {
+                    zayPlayer.pause()
+                } else {
+                    zayPlayer.start()
+                }
                 updateSmallWindowActions()
             }
         }
@@ -370,6 +375,8 @@ class MediaPlayerFragmentOld : BaseFragmentV2<FragmentMediaPlayerOldBinding>(),
 
     override fun onDestroyView() {
         handler.removeCallbacks(playedTimeRunnable)
+        smallWindowReceiver?.let { activity?.unregisterReceiver(it) }
+        smallWindowReceiver = null
         super.onDestroyView()
     }
 
