@@ -244,7 +244,7 @@ class MediaPlayerFragmentV2 : BaseFragmentV2<FragmentMediaPlayerV2Binding>(), Vi
         // List.
         sourceId = mArguments.getString(KEY_VIDEO_ID)
         val serializable = mArguments.getSerializable(KEY_HLS_PLAY_URL_DTOS)
-        val hlsPlayUrlDtos: List<HLSDots> = serializable as List<HLSDots>
+        val hlsPlayUrlDtos: List<HLSDots>? = serializable as? List<HLSDots>
         isAudio = mArguments.getBoolean(KEY_IS_AUDIO)
         videoName = mArguments.getString(KEY_VIDEO_NAME)
         maxTime = mArguments.getInt(KEY_MAX_TIME)
@@ -259,6 +259,8 @@ class MediaPlayerFragmentV2 : BaseFragmentV2<FragmentMediaPlayerV2Binding>(), Vi
 
     override fun onDestroyView() {
         handler.removeCallbacks(playedTimeRunnable)
+        smallWindowReceiver?.let { activity?.unregisterReceiver(it) }
+        smallWindowReceiver = null
         super.onDestroyView()
     }
 
