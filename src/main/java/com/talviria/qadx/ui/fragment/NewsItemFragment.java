@@ -117,7 +117,6 @@ public class NewsItemFragment extends BaseFragmentExt implements OnRefreshLoadMo
         addDisposable(RetrofitService.getNetService().getTheNewsListIsUpdated(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response->{
-                    if (response.getStatusCode()==200){
                         if (null != mRefreshLayout && mRefreshLayout.isRefreshing()){
                             mRefreshLayout.finishRefresh();
                         }
@@ -128,6 +127,7 @@ public class NewsItemFragment extends BaseFragmentExt implements OnRefreshLoadMo
                         }
                         hideProgressDialog();
 
+                    if (response.getStatusCode()==200){
                         List<PressSingleBean.DataBean.ItemsBean> items = response.getData().getItems();
 
                         if (pageno == 1) {
@@ -142,6 +142,8 @@ public class NewsItemFragment extends BaseFragmentExt implements OnRefreshLoadMo
                         } else
                             adapter.addData(items);
 
+                    } else if (pageno > 1 && page == pageno) {
+                        page = pageno - 1;
                     }
                     // Runs for every response, including a non-200 status, so the skeleton never
                     // stays up.
@@ -150,6 +152,9 @@ public class NewsItemFragment extends BaseFragmentExt implements OnRefreshLoadMo
                     hideProgressDialog();
 
                     throwable.printStackTrace();
+                    if (pageno > 1 && page == pageno) {
+                        page = pageno - 1;
+                    }
                     Tips.RequestError(getActivity());
                     if (null != mRefreshLayout && mRefreshLayout.isRefreshing()){
                         mRefreshLayout.finishRefresh();
@@ -205,7 +210,7 @@ public class NewsItemFragment extends BaseFragmentExt implements OnRefreshLoadMo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page counter advances before the request and is not rolled back if the request
+        // The page counter advances before the request and is rolled back if the request
         // fails.
         getCateList(++page);
     }
