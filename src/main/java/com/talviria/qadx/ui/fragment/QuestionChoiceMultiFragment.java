@@ -124,6 +124,13 @@ public class QuestionChoiceMultiFragment extends QuestionFragment {
         View parentView = (View) yourAnswer.getParent();
         if (mHasAnswer) {
             parentView.setVisibility(View.VISIBLE);
+            StringBuilder checked = new StringBuilder();
+            for (int i = 0; i < mQuestion.getQuestionOptionList().size(); i++) {
+                if (mQuestion.getQuestionOptionList().get(i).isChecked()) {
+                    checked.append(getCharForPosition(i)).append("、");
+                }
+            }
+            yourAnswer.setText(checked.substring(0, checked.length() - 1));
         } else {
             parentView.setVisibility(View.GONE);
         }
@@ -137,8 +144,8 @@ public class QuestionChoiceMultiFragment extends QuestionFragment {
             }
         }
         // Drops the trailing "、" separator. If no option is marked right, the builder is empty and
-        // substring(0, -1) throws.
-        referenceAnswer.setText(builder.toString().substring(0, builder.length() - 1));
+        // the text is left empty.
+        referenceAnswer.setText(builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "");
 
         // 解析
         TextView analysisView = mFooterView.findViewById(R.id.tv_question_parsing);
