@@ -63,6 +63,7 @@ public class QuestionChoiceSingleFragment extends QuestionFragment {
             // Changing the choice hides the revealed answer block, so the answer has to be
             // revealed again to see it.
             mFooterView.findViewById(R.id.layout_answer).setVisibility(View.GONE);
+            mFooterView.findViewById(R.id.tv_view_resolution).setVisibility(View.VISIBLE);
         });
         mAdapter.addFooterView(getFooterView());
 
@@ -130,8 +131,8 @@ public class QuestionChoiceSingleFragment extends QuestionFragment {
             }
         }
         // Removes the final "、". If no option has getIsRightAnswer()==1, the builder is empty and
-        // this throws.
-        referenceAnswer.setText(builder.toString().substring(0, builder.length() - 1));
+        // the text is left empty.
+        referenceAnswer.setText(builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "");
 
         // 解析
         TextView analysisView = mFooterView.findViewById(R.id.tv_question_parsing);
