@@ -14,8 +14,8 @@ class SafetyKnowledgeFragment : BaseFragmentV2<FragmentSafetyKnowledgeBinding>()
     override fun initViews(rootView: View?) {
         val data = mArguments.getSerializable("data") as MainFunc1?
         val list = data?.slogan?.safetySloganList
-        // Only a null list is guarded; an empty list still fails at index 0.
-        if (list != null) {
+        // The image is loaded only when the list holds an element at index 0.
+        if (!list.isNullOrEmpty()) {
             binding.imageViewSecurity.loadImageSameCorners(
                 data!!.slogan.safetySloganList[0].imgUrl, 8f
             )
