@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TaskListFragment extends BaseFragmentV2<FragmentExaminationListBinding> implements OnRefreshLoadMoreListener, OnItemClickListener {
 
-    private TaskListFragment() {}
+    public TaskListFragment() {}
 
     /**
      * mType is stored in the arguments under ARG_TYPE and read back in onCreate, so it survives
@@ -222,6 +222,8 @@ public class TaskListFragment extends BaseFragmentV2<FragmentExaminationListBind
                                 mPage --;
                             }
                         }
+                    } else if (mPage > 1) {
+                        mPage--;
                     }
                     hideSkeleton();
                 }, throwable -> {
@@ -230,6 +232,7 @@ public class TaskListFragment extends BaseFragmentV2<FragmentExaminationListBind
                         mRefreshLayout.finishRefresh();
                     } else {
                         mRefreshLayout.finishLoadMore(1000);
+                        mPage--;
                     }
                     hideSkeleton();
                 }));
