@@ -49,9 +49,10 @@ class LoginTipDialog : View.OnClickListener {
     ) {
         createDialog(context)
 
+        val current = dialog
         _btn_commit?.setOnClickListener {
 
-            dialog!!.dismiss()
+            current!!.dismiss()
         }
         if (dialog != null) {
             if (!dialog!!.isShowing) {
