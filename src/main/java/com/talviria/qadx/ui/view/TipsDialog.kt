@@ -41,6 +41,8 @@ class TipsDialog : View.OnClickListener {
         // listener in showContent.
         _btn_cancel?.setOnClickListener(this)
         dialog = AlertDialog.Builder(context).create()
+        // A later showContent replaces dialog, so cancel keeps the dialog it belongs to.
+        _btn_cancel?.tag = dialog
         dialog?.setView(inflate, DensityUtil.dp2px(context, 34f), 0, DensityUtil.dp2px(context, 34f), 0)
     }
 
@@ -83,8 +85,9 @@ class TipsDialog : View.OnClickListener {
         }
         // The dialog is dismissed before the callback runs, so the callback sees it already
         // closed.
+        val shownDialog = dialog
         _btn_commit?.setOnClickListener {
-            dialog!!.dismiss()
+            shownDialog!!.dismiss()
             onTipsCommitListener()
         }
         if (dialog != null) {
@@ -101,7 +104,7 @@ class TipsDialog : View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_cancel -> {
-                dialog!!.dismiss()
+                (v.tag as AlertDialog).dismiss()
             }
         }
     }
