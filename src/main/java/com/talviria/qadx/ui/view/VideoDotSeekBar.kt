@@ -15,6 +15,8 @@ class VideoDotSeekBar : FrameLayout {
     private var width_w = 0
     private var height_h = 0
     var mViewList: MutableList<View> = ArrayList()
+    private var dotList: MutableList<Int>? = null
+    private var dotLength = 100
 
     /**
      * 使用手动进行标记
@@ -58,7 +60,8 @@ class VideoDotSeekBar : FrameLayout {
         timeLists.add(92)
         // Runs on every size change, and init() removes the old dots first, so they do not pile
         // up.
-        init(timeLists, 100)
+        val saved = dotList
+        if (saved != null) init(saved, dotLength) else init(timeLists, 100)
         Log.e("dayin", "rfghjkl width_w:$width_w")
     }
 
@@ -67,6 +70,8 @@ class VideoDotSeekBar : FrameLayout {
     }
 
     fun init(list: MutableList<Int>, theLength: Int) {
+        dotList = list
+        dotLength = theLength
         // Keeps child 0 (the SeekBar) and drops every dot view.
         removeViews(1, childCount - 1)
         // Posted so dots are added after the current layout pass instead of during onSizeChanged.
