@@ -20,8 +20,10 @@ public class CreateChoiceExamActivity2 extends BaseActivity {
         setTitleText("抽考考试");
         // Passes the "json" extra from the intent straight through. The category list is null and
         // the mode is 1, unlike the first variant, which loads categories first.
-        CreateChoiceExamFragment2 mCreateChoiceExamFragment2 = CreateChoiceExamFragment2.newInstance(null, 1, getIntent().getStringExtra("json"));
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mCreateChoiceExamFragment2, "CreateChoiceExamFragment2").commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            CreateChoiceExamFragment2 mCreateChoiceExamFragment2 = CreateChoiceExamFragment2.newInstance(null, 1, getIntent().getStringExtra("json"));
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mCreateChoiceExamFragment2, "CreateChoiceExamFragment2").commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MyCourseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction().add(mContainer.getId(), new HasCompleteFragment()).commitAllowingStateLoss();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(mContainer.getId(), new HasCompleteFragment()).commitAllowingStateLoss();
     }
 
     @Override
