@@ -181,8 +181,9 @@ class ChoiceQuestionActivity: BaseActivityV2<ActivityChoiceQuestionBinding>(), O
                     mAdapter.setList(it.data!!.list)
                 } else
                     mAdapter.addData(it.data!!.list)
-            } }, Consumer {
+            } else if (this.pageNo > 1) this.pageNo-- }, Consumer {
             it.printStackTrace()
+            if (this.pageNo > 1) this.pageNo--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }))
@@ -194,8 +195,8 @@ class ChoiceQuestionActivity: BaseActivityV2<ActivityChoiceQuestionBinding>(), O
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // pageNo is advanced before the request and is not rolled back if it fails, so the next
-        // load-more skips that page.
+        // pageNo is advanced before the request and is rolled back if it fails, so the next
+        // load-more asks for that page again.
         pageNo++
        getTheListOfQuestionBanks(mCateIds,mName,pageNo)
     }

@@ -73,8 +73,8 @@ class MyChoiceExamFragment : BaseFragmentV2<FragmentMyChoiceExamBinding>(), OnRe
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page number advances before the request and is not rolled back on failure, so a
-        // failed load-more skips that page on the next attempt.
+        // The page number advances before the request and is rolled back on failure, so a
+        // failed load-more asks for that page again on the next attempt.
         pageNum++
         facetofacequiz(pageNum)
     }
@@ -121,9 +121,11 @@ class MyChoiceExamFragment : BaseFragmentV2<FragmentMyChoiceExamBinding>(), OnRe
                     // N in place of earlier pages rather than appending; a non-200 status leaves
                     // the old rows in place.
                     if (it.statusCode == 200) otherAdapter.setList(it.data.list)
+                    else if (this.pageNum > 1) this.pageNum--
                 },
                 {
                     it.printStackTrace()
+                    if (this.pageNum > 1) this.pageNum--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
