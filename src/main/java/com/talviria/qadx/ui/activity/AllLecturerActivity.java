@@ -136,10 +136,13 @@ public class AllLecturerActivity extends BaseActivityV2<ActivityLecturerBinding>
         map.put("requestType", 1);
         String gsonStr = mGson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), gsonStr);
-        // With no token the method returns before any request, so the skeleton stays up and
-        // refresh stays disabled.
-        if (TextUtils.isEmpty(BaseApplication.getContext().getToken()))
+        // With no token the method returns before any request; the refresh is finished and the
+        // skeleton hidden.
+        if (TextUtils.isEmpty(BaseApplication.getContext().getToken())) {
+            refreshLayout.finishRefresh();
+            hideSkeleton();
             return;
+        }
         addDisposable(RetrofitService.getNetService().getTeacherList(body).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             refreshLayout.finishRefresh();
             if (response.getStatusCode() == 200) {
