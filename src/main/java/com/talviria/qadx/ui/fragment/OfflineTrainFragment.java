@@ -102,12 +102,20 @@ public class OfflineTrainFragment extends BaseFragmentExt implements OnRefreshLo
                             offlineTrainAdapter.addData(commonResponse.getData().getRecords());
                         }
                         isVisible(offlineTrainAdapter.getItemCount() > 0);
-                    } else if (commonResponse.getStatusCode() != 203) {
-                        showBindToast(commonResponse.getErrorInfo());
+                    } else {
+                        if (pagenum > 1) {
+                            pagenum--;
+                        }
+                        if (commonResponse.getStatusCode() != 203) {
+                            showBindToast(commonResponse.getErrorInfo());
+                        }
                     }
                     hideSkeleton();
                 }, throwable -> {
                     throwable.printStackTrace();
+                    if (pagenum > 1) {
+                        pagenum--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     Tips.RequestError(getActivity());
