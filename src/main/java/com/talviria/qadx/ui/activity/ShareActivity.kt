@@ -40,7 +40,7 @@ class ShareActivity : BaseActivityV2<ActivityShareBinding>() {
     private fun shareImg(bitmap: Bitmap) {
         // insertImage writes the bitmap into the shared image store and returns its content URI
         // string, so the receiving app can read it through EXTRA_STREAM.
-        val uri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null))
+        val uri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, null, null) ?: return)
         var share_intent = Intent()
         share_intent.action = Intent.ACTION_SEND //设置分享行为
         share_intent.type = "image/*" //设置分享内容的类型
