@@ -428,6 +428,7 @@ class FaceToFaceQuizDetailsActivity : BaseActivityV2<ActivityFaceToFaceQuizDetai
                 // The pageNo parameter shadows the field, so the replace-or-append choice follows
                 // the page that was actually requested.
                 if (pageNo == 1) {
+                    choose = -1
                     mDialogAdapter.setList(commonResponse.data.list)
                 } else {
                     mDialogAdapter.addData(commonResponse.data.list)
