@@ -690,8 +690,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
 //           查看解析
             TextView check_the_parsing = (TextView) helper.getView(R.id.check_the_parsing);
             // Each bind creates a new option adapter and stores it in the shared moreAdapter
-            // field. The click handlers refresh moreAdapter, so they act on whichever page was
-            // bound last.
+            // field. The click handlers refresh their own option adapter, not that field.
             answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
 //            解析的内容
             TextView parsing = (TextView) helper.getView(R.id.parsing);
@@ -783,7 +782,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                                 }
                                 item.getData().setShowAnalysis(false);
                                 answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -796,7 +795,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                             item.getData().setShowAnalysis(true);
                             check_the_parsing.setVisibility(View.GONE);
                             answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                            moreAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                             if (item.getData().getTheAnswerState() == 0) {
                                 changeAnswerDwRight(answer, false);
                             }
@@ -925,7 +924,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                                 item.getData().setSelection_state(1);
                                 item.getData().setShowAnalysis(false);
                                 more_answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                                moreAdapter.notifyDataSetChanged();
+                                notifyDataSetChanged();
                             }
                         }
                     });
@@ -935,7 +934,7 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
                         public void onClick(View v) {
                             item.getData().setShowAnalysis(true);
                             more_answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
-                            moreAdapter.notifyDataSetChanged();
+                            notifyDataSetChanged();
                             if (item.getData().getTheAnswerState() == 0) {
                                 changeAnswerDwRight(more_answer, false);
                             }
