@@ -649,8 +649,8 @@ public class MediaPlayerFragment extends Fragment implements View.OnClickListene
             int duration = mDWMediaPlayer.getDuration();
             // The progress is a percentage, which assumes the SeekBar max is 100.
             // onBufferingUpdate also writes a 0-100 percent to the secondary progress. A duration
-            // of 0 would throw ArithmeticException here.
-            int progress = current * 100 / duration;
+            // of 0 gives 0.
+            int progress = duration > 0 ? current * 100 / duration : 0;
             if (!mIsSeeking) {
                 mSeekBar.setProgress(progress);
             }
