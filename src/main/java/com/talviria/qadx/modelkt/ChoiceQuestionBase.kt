@@ -27,8 +27,7 @@ data class ChoiceQuestionBase(
     val total: Int = 0
 ) : Serializable {
     /**
-     * screenQuestionCount defaults to a bare Any(), which is not Serializable, so serializing a
-     * default-built entry throws.
+     * screenQuestionCount defaults to null, so an entry whose answer omits it still serializes.
      */
     data class ListBase(
         val categoryNames: List<String> = listOf(),
@@ -38,7 +37,7 @@ data class ChoiceQuestionBase(
         val name: String = "",
         val productId: Int = 0,
         val questionCount: Int = 0,
-        val screenQuestionCount: Any? = Any(),
+        val screenQuestionCount: Any? = null,
         val singleQuestionCount: Int = 0
     ) : Serializable
 }
