@@ -78,6 +78,12 @@ public class ExamFlowTest {
         assertEquals("1道", ((TextView) page.findViewById(R.id.error_number)).getText().toString());
     }
 
+    @Test
+    public void theExamListComesBackWhenTheScreenIsRecreated() {
+        Activity list = Robolectric.buildActivity(ExaminationListActivity.class).setup().recreate().get();
+        awaitUi(() -> find(list.getWindow().getDecorView(), R.id.tv_btn_card_view, null) != null);
+    }
+
     /** From the exam's loaded information screen: starts the exam, answers its paper (80 of 100: the true/false one wrong) and hands it in. */
     static void handIn(Activity test) {
         test.findViewById(R.id.began_to_answer).performClick();
