@@ -51,6 +51,10 @@ public class PracticeFlowTest {
         answerAll(page, new String[]{"安全帽"}, new String[]{"错"}, new String[]{"防护手套", "护目镜"});
         List<String> result = AppTestSupport.texts(AppTestSupport.topWindow());
         assertTrue(result.toString(), result.contains("答对题目数量:2") && result.contains("正确率:66.67%"));
+        // 继续答题: a new set, from its first question
+        find(AppTestSupport.topWindow(), R.id.continue_dialog, null).performClick();
+        RecyclerView pager = page.findViewById(R.id.recycler_view);
+        awaitUi(() -> current(pager) == 0 && pager.getLayoutManager().findViewByPosition(0) != null);
 
         MyErrorBookActivity book = Robolectric.buildActivity(MyErrorBookActivity.class).setup().get();
         awaitUi(() -> "1道题".equals(text(book, R.id.tv_error_total)));
