@@ -50,6 +50,9 @@ public class PersonalInformationActivityTest {
         PersonalInformationActivity activity = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         AppTestSupport.await(() -> "张明".equals(activity.getBinding().name.getText().toString()));
         assertEquals("北京理工大学", activity.getBinding().school.getText().toString());
+        String idCard = activity.getBinding().etIdcard.getText().toString();
+        activity.getBinding().etIdcard.setText("1101011990030712X3"); // mistyped: no gender to read in it
+        activity.getBinding().etIdcard.setText(idCard);
         activity.getBinding().school.setText("清华大学");
         activity.getBinding().address.setText("上海市浦东新区");
         activity.getBinding().save.performClick();
