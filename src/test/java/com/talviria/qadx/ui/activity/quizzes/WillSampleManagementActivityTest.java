@@ -172,6 +172,18 @@ public class WillSampleManagementActivityTest {
         awaitTimed(() -> true);
         View choice = create.findViewById(R.id.choice_question);
         assertTrue("the bank picker is tappable", choice.isShown() && choice.getWidth() > 0 && choice.getHeight() > 0);
+        // a search after a tap leaves no bank picked: saving then keeps the form as it was
+        choice.performClick();
+        Intent searched = AppTestSupport.awaitStarted(ChoiceQuestionActivity.class);
+        ChoiceQuestionActivity searching = Robolectric.buildActivity(ChoiceQuestionActivity.class, searched).setup().get();
+        awaitTimed(() -> withText(searching, "安全生产通用题库") != null);
+        row(withText(searching, "安全生产通用题库")).findViewById(R.id.subject_library).performClick();
+        ((TextView) searching.findViewById(R.id.search_content)).setText("驾驶");
+        awaitTimed(() -> withText(searching, "安全生产通用题库") == null && withText(searching, "驾驶员岗位题库") != null);
+        searching.findViewById(R.id.save).performClick();
+        returnResult(create, searched, searching);
+        assertEquals("", ((TextView) create.findViewById(R.id.question_bank_name)).getText().toString());
+
         choice.performClick();
         Intent pick = AppTestSupport.awaitStarted(ChoiceQuestionActivity.class);
         ChoiceQuestionActivity chooser = Robolectric.buildActivity(ChoiceQuestionActivity.class, pick).setup().get();
