@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs A4, A10, A11, B1-B4, B6: the main screen, its start-up checks and the home tab. */
+/** The main screen, its start-up checks and the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityV2Test {
 

@@ -32,7 +32,7 @@ final class CourseRoutes {
 
     static void register(StubServer s) {
         CourseRoutes h = new CourseRoutes(s);
-        // courses (C1-C3)
+        // courses
         s.route("POST resource/category/companyList", h::categories);                    // getCurriculumCategoryList
         s.route("POST user/courseRelated/getPcOrH5CourseList", h::courseList);           // getCurriculumList
         s.route("GET user/course/hf/getCourseInfo", h::courseInfo);                      // getCurriculumDetails
@@ -44,13 +44,13 @@ final class CourseRoutes {
         s.route("POST learn/userCoursePdfPlayTime/update", h::savePdfTime);
         s.route("GET user/api/health/getDoBehaviorTime", r -> h.st.root.getAsJsonObject("courseConfig").get("reportSeconds").getAsInt());
         s.route("GET ques/practice/getPracticeInfo", h::chapterPractice);               // getMyTraining: a practice chapter
-        // lecturers (C7)
+        // lecturers
         s.route("POST resource/teacher/getList", h::teachers);                           // getTeacherList, getCurriculumTeacherData
         s.route("POST resource/teacher/edit", h::teacher);                               // getTeacher
         s.route("POST user/course/getCourseInfoByTeacher", h::coursesByIds);
         s.route("POST user/user/attention/saveOrCancel", h::saveOrCancel);
         s.route("POST user/user/attention/getUserAttention", h::attentions);
-        // short videos (C4, C5)
+        // short videos
         s.route("GET news/microVideoCategory/getListByStudent", h::videoCategories);
         s.route("POST news/microVideo/getListByStudent", h::videoList);                  // getStudentsGetAListOfMicroVideos
         s.route("POST news/microVideo/updatePlayVolume", h::playVolume);                 // getPlayTheRefresh
@@ -65,11 +65,11 @@ final class CourseRoutes {
         s.route("POST resource/microVideo/doIntegralBehavior", r -> h.videoPoints(r, "micro_video")); // the points task micro_video
         s.route("GET news/record/doIntegralBehavior", r -> h.videoPoints(r, "video_completed_safeTrainingCamp")); // behaviorToCalculate
         s.route("GET user/microClassroomGuide/show", r -> false);                        // getGuide: no guide to show
-        // safety knowledge (B5)
+        // safety knowledge
         s.route("GET news/safetyKnowledgeLearning/getSafetyKnowledgeLearningVo", h::safetyVideos); // getSecurityVideo
         s.route("GET news/record/learnedStatistical", h::learnedStatistical);
         s.route("GET user/index/getSafetyShareInfo", h::shareInfo);
-        // news (C6)
+        // news
         s.route("POST news/news/cate/list", h::newsCategories);                          // getListData
         s.route("GET news/news/merge/recommend/list", h::recommendedNews);
         s.route("GET news/news/merge/learnList", h::newsList);                           // getTheNewsListIsUpdated

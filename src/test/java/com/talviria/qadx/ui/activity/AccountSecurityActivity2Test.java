@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs A3, A5, A6, A7: password change and reset, the bound phone, logging out. */
+/** Password change and reset, the bound phone, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivity2Test {
 

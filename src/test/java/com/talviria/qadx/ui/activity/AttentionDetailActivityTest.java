@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C7: a lecturer's page, following them, and the followed list. */
+/** A lecturer's page, following them, and the followed list. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionDetailActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job F5: a class's offline plan, a session's detail with its lecturer and lecture notes. */
+/** A class's offline plan, a session's detail with its lecturer and lecture notes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class BelowForDetailsActivityTest {

@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Job C3: studying a course: a chapter plays and its study time reaches the server; a PDF handout. */
+/** Studying a course: a chapter plays and its study time reaches the server; a PDF handout. */
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumDetailsActivityTest {
 

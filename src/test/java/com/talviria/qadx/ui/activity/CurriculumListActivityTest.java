@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job C1: the course catalogue from the server, and a tap opens the course page. */
+/** The course catalogue from the server, and a tap opens the course page. */
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumListActivityTest {
 

@@ -44,7 +44,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Jobs E1-E3: an exam taken and handed in through the app, its result, history and analysis, and contests listed and taken. */
+/** An exam taken and handed in through the app, its result, history and analysis, and contests listed and taken. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamFlowTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job A2: logging in against the backend replacement, and its error paths. */
+/** Logging in against the backend replacement, and its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job H1: my certificates, from the server's records, and a certificate's detail with its QR code. */
+/** My certificates, from the server's records, and a certificate's detail with its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCertificateActivityTest {
 

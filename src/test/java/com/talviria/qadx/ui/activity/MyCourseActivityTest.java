@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job C2: the courses assigned to the user, opened as enrolled courses. */
+/** The courses assigned to the user, opened as enrolled courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCourseActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** Jobs F1-F5: the class list, entering a class with a signature or missing data, its tasks, and evaluating a class. */
+/** The class list, entering a class with a signature or missing data, its tasks, and evaluating a class. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C6: the news list by category from the server; an item opens its page. */
+/** The news list by category from the server; an item opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListActivityTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs D2-D5: daily, weekly and special practice on the native answering page, and the error book. */
+/** Daily, weekly and special practice on the native answering page, and the error book. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeFlowTest {
 

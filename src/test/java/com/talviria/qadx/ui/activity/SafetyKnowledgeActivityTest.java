@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Job B5: the safety-knowledge centre shows the server's learning statistics and daily videos, and shares the poster. */
+/** The safety-knowledge centre shows the server's learning statistics and daily videos, and shares the poster. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // a phone tall enough for the whole poster
 public class SafetyKnowledgeActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 
-/** Jobs A8, A9: switching organisation and the settings entries. */
+/** Switching organisation and the settings entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityV2Test {
 

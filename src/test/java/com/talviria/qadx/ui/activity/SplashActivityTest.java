@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job A1: the privacy terms on first launch. */
+/** The privacy terms on first launch. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -24,7 +24,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs H2 and H3: the points balance and ledger, and the leaderboard per period, all from the server's ledger. */
+/** The points balance and ledger, and the leaderboard per period, all from the server's ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPointsActivityTest {
 

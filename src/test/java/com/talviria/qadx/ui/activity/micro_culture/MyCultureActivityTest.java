@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job C5: my micro-culture lists the selected videos; a tap plays the tapped one and the server keeps the progress. */
+/** My micro-culture lists the selected videos; a tap plays the tapped one and the server keeps the progress. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCultureActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job G2: the archive with the server's modules and a record screen, or the prompt while the archive is incomplete. */
+/** The archive with the server's modules and a record screen, or the prompt while the archive is incomplete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class MyFilesActivityTest {

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs G1-G3: the profile, work experience, ID-card photos and education record, against the backend replacement. */
+/** The profile, work experience, ID-card photos and education record, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInformationActivityTest {
 

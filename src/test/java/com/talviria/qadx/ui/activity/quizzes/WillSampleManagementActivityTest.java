@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs H4 and H5: a manager creates and publishes a random sampling exam, and runs a face-to-face quiz. */
+/** A manager creates and publishes a random sampling exam, and runs a face-to-face quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class WillSampleManagementActivityTest {
 

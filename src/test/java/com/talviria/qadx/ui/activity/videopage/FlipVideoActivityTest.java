@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job C4: the video quiz after a micro-culture video; a wrong answer goes to the error list, a right one earns points. */
+/** The video quiz after a micro-culture video; a wrong answer goes to the error list, a right one earns points. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipVideoActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C4: a short-video category lists its videos and a tap opens the player. */
+/** A short-video category lists its videos and a tap opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MicroVideoListActivityTest {
 

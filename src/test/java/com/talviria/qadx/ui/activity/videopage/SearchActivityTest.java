@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job C4: the short-video search finds a video by its title and opens it in the player. */
+/** The short-video search finds a video by its title and opens it in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
