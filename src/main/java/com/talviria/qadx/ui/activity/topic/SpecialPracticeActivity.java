@@ -626,9 +626,9 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
 
                             answerBean.setContent(questionOptionListBean.getContent());
                             answerBean.setId(questionOptionListBean.getOptionId());
-                            List<AnswerBean> yb = new ArrayList<>();
-                            yb.add(answerBean);
-                            itemsBean.setAnswer(yb);
+                            List<AnswerBean> selectedAnswers = new ArrayList<>();
+                            selectedAnswers.add(answerBean);
+                            itemsBean.setAnswer(selectedAnswers);
                             answerToSubmit(itemsBean);
                             answer_list.setLayoutManager(new LinearLayoutManager(getContext()));
                             notifyDataSetChanged();
@@ -735,10 +735,10 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                                     answer.setText(serialNumber[toViewHolder(baseViewHolder).getBindingAdapterPosition()]);
                                     break;
                             }
-                            List<AnswerBean> yb = new ArrayList<>();
+                            List<AnswerBean> selectedAnswers = new ArrayList<>();
 //                            获取正确答案
-                            String cs = "";
-                            String yyfdas = "";
+                            String selectedLetters = "";
+                            String correctLetters = "";
                             // Rebuilds both letter strings in option order, so the comparison does
                             // not depend on tap order. Selected A and C against correct A and C
                             // gives "AC" == "AC", which is right. Selecting A alone gives "A",
@@ -746,24 +746,24 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                             for (int i = 0; i < special.getOptionList().size(); i++) {
                                 if (special.getOptionList().get(i).getStatusValue() == 1) {
 
-                                    cs = cs + (serialNumber[i]);
+                                    selectedLetters = selectedLetters + (serialNumber[i]);
                                     AnswerBean answerBean = new AnswerBean();
                                     answerBean.setContent(special.getOptionList().get(i).getContent());
                                     answerBean.setId(special.getOptionList().get(i).getOptionId());
-                                    yb.add(answerBean);
+                                    selectedAnswers.add(answerBean);
                                 }
                                 if (special.getOptionList().get(i).getIsRightAnswer() == 1) {
-                                    yyfdas = yyfdas + (serialNumber[i]);
+                                    correctLetters = correctLetters + (serialNumber[i]);
 
                                 }
                             }
-                            Log.e("数据来源", yb.size() + "");
-                            itemsBean.setAnswer(yb);
-                            answer.setText(cs);
+                            Log.e("数据来源", selectedAnswers.size() + "");
+                            itemsBean.setAnswer(selectedAnswers);
+                            answer.setText(selectedLetters);
 
                             // Selecting no options gives "", which counts as right only if no
                             // option is marked correct.
-                            if (cs.equals(yyfdas)) {
+                            if (selectedLetters.equals(correctLetters)) {
                                 itemsBean.setIsRight(1);
                                 answer.setTextColor(getResources().getColor(R.color.blue));
                             } else {
@@ -858,10 +858,10 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                         //修改容器中的值
                         optionListBean.setFillInTheData(editable.toString().trim());
                         choose[0] = 2;
-                        List<AnswerBean> yb = new ArrayList<>();
+                        List<AnswerBean> filledAnswers = new ArrayList<>();
                         //拼接答案
                         String contrast = "";
-                        String cs = "";
+                        String correctLetters = "";
                         // Only blanks flagged isRightAnswer 1 are collected. The result is
                         // compared verbatim with the correct-answer text shown above: "(1) .
                         // Paris" equals "(1) . Paris" and counts as right. Any difference,
@@ -872,10 +872,10 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                                 AnswerBean answerBean = new AnswerBean();
                                 answerBean.setContent(special.getOptionList().get(i).getFillInTheData());
                                 answerBean.setId(special.getOptionList().get(i).getOptionId());
-                                yb.add(answerBean);
+                                filledAnswers.add(answerBean);
                             }
                             if (special.getOptionList().get(i).getIsRightAnswer() == 1) {
-                                cs = cs + serialNumber[i];
+                                correctLetters = correctLetters + serialNumber[i];
                             }
                         }
                         //判断对错
@@ -887,7 +887,7 @@ public class SpecialPracticeActivity extends BaseActivity implements OnItemClick
                             answer.setTextColor(getResources().getColor(R.color.red_ff4500));
                             itemsBean.setIsRight(2);
                         }
-                        itemsBean.setAnswer(yb);
+                        itemsBean.setAnswer(filledAnswers);
                         answer.setText(contrast);
 
                     }
