@@ -124,10 +124,10 @@ class TheTestActivity2 : BaseActivityV2<ActivityTheTestBinding>() {
         val addDisposable =
             RetrofitService.getNetService().getTestInformation(mSourceId, relationshipId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { t ->
-                    if (t.statusCode == 200) {
-                        mTestInformationBean = t.data;
-                        t.data.let {
+                .subscribe(Consumer { response ->
+                    if (response.statusCode == 200) {
+                        mTestInformationBean = response.data;
+                        response.data.let {
 
                             binding.itemName.text = it.examName
                             binding.totalScore.setText("总分${it.totalScore}")
@@ -137,7 +137,7 @@ class TheTestActivity2 : BaseActivityV2<ActivityTheTestBinding>() {
                             binding.totalTime.setText(it.examTime.toString() + "分钟")
 
 
-                            val apter: BaseQuickAdapter<TestInformationBean.ExamTypeVOListBean, BaseViewHolder> =
+                            val examTypeAdapter: BaseQuickAdapter<TestInformationBean.ExamTypeVOListBean, BaseViewHolder> =
                                 object : BaseQuickAdapter<TestInformationBean.ExamTypeVOListBean, BaseViewHolder>(
                                     R.layout.the_exam_layout
                                 ) {
@@ -145,37 +145,37 @@ class TheTestActivity2 : BaseActivityV2<ActivityTheTestBinding>() {
                                         helper: BaseViewHolder,
                                         item: TestInformationBean.ExamTypeVOListBean
                                     ) {
-                                        val tvTitle1: TextView = helper.getView(R.id.type)
-                                        val tvTitle2: TextView = helper.getView(R.id.end_of_time)
+                                        val tvQuestionType: TextView = helper.getView(R.id.type)
+                                        val tvQuestionCount: TextView = helper.getView(R.id.end_of_time)
                                         // Question types outside 1 to 5 leave the type label
                                         // unchanged, which on a recycled row keeps the previous
                                         // row's text.
                                         when (item?.questionType) {
                                             1 -> {
-                                                tvTitle1.text = "单选题"
+                                                tvQuestionType.text = "单选题"
                                             }
                                             2 -> {
-                                                tvTitle1.text = "多选题"
+                                                tvQuestionType.text = "多选题"
                                             }
                                             3 -> {
-                                                tvTitle1.text = "判断题"
+                                                tvQuestionType.text = "判断题"
                                             }
                                             4 -> {
-                                                tvTitle1.text = "填空题"
+                                                tvQuestionType.text = "填空题"
                                             }
                                             5 -> {
-                                                tvTitle1.text = "简答题"
+                                                tvQuestionType.text = "简答题"
                                             }
                                         }
                                         if (item != null) {
-                                            tvTitle2.text = "共" + item.questionCount + "题"
+                                            tvQuestionCount.text = "共" + item.questionCount + "题"
                                         }
 
 
                                     }
                                 }
-                            apter.addData(it.examTypeVOList)
-                            binding.theExamTypeRecyclerView.setAdapter(apter);
+                            examTypeAdapter.addData(it.examTypeVOList)
+                            binding.theExamTypeRecyclerView.setAdapter(examTypeAdapter);
                         }
                     }
 
