@@ -264,7 +264,7 @@ class HomePositionManager {
         val subscribe = observable.subscribe({ resultsObjectBean ->
             if (resultsObjectBean.statusCode == 200) {
                 showPositionHandle(resultsObjectBean.data)
-                zhIds(resultsObjectBean.data)
+                saveJobIds(resultsObjectBean.data)
             } else {
                 ToastUtil.show(resultsObjectBean.errorInfo)
             }
@@ -275,7 +275,7 @@ class HomePositionManager {
         addDisposable(subscribe)
     }
 
-    private fun zhIds(data: ArrayList<JobTagModel>?) {
+    private fun saveJobIds(data: ArrayList<JobTagModel>?) {
         val ids = ArrayList<String>()
         if (data != null && data.size > 0) {
             for (model in data) {

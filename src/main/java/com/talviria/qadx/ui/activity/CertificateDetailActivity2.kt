@@ -27,10 +27,10 @@ class CertificateDetailActivity2: BaseActivityV2<ActivityCertificateDetailBindin
         // A missing extra falls back to id 0, which is still sent to the server.
         val id = intent.getIntExtra("data",0)
 
-        val zz = RetrofitService.getNetService()
+        val certificateRequest = RetrofitService.getNetService()
             .getCertificate(id)
             .observeOn(AndroidSchedulers.mainThread())
-        addDisposable(zz.subscribe({ data: CommonResponse<CertificateNewBean> ->
+        addDisposable(certificateRequest.subscribe({ data: CommonResponse<CertificateNewBean> ->
             if (data.statusCode==200){
                 val mData = data.data
                 if (!TextUtils.isEmpty(mData.logo)){

@@ -125,10 +125,10 @@ class ContestActivity:BaseActivityV2<ActivityContestBinding>(), OnItemChildClick
         map["pageSize"] = pageSiz
         val json = Gson().toJson(map)
         val body = RequestBody.create(MediaType.parse("application/json"),json)
-        val zz = RetrofitService.getNetService()
+        val contestListRequest = RetrofitService.getNetService()
             .contestList(body)
             .observeOn(AndroidSchedulers.mainThread())
-        addDisposable(zz.subscribe({ data: CommonResponse<ContestDataModel> ->
+        addDisposable(contestListRequest.subscribe({ data: CommonResponse<ContestDataModel> ->
             if (data.statusCode==200){
                 val moduleData = data.data
                 // Page 1 replaces the list and later pages append, so a refresh drops stale rows.

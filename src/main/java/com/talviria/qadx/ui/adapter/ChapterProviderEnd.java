@@ -220,8 +220,8 @@ public class ChapterProviderEnd extends BaseNodeProvider {
         }else{
             try {
                 // The token is URL-encoded before it goes into the query string.
-                String tok = URLEncoder.encode(BaseApplication.getContext().getToken(), "UTF-8");
-                String url = WebViewHelper.getBaseUrl() + "practice?practiceId=" + chapter.getMaterialId() + "&fromType=1" + "&token=" + tok;
+                String encodedToken = URLEncoder.encode(BaseApplication.getContext().getToken(), "UTF-8");
+                String url = WebViewHelper.getBaseUrl() + "practice?practiceId=" + chapter.getMaterialId() + "&fromType=1" + "&token=" + encodedToken;
                 if (view.getContext() instanceof CurriculumDetailsActivity){
                     CurriculumDetailsActivity curriculumDetailsActivity = (CurriculumDetailsActivity) view.getContext();
                     SharedPreferences sp =view.getContext().getSharedPreferences("tryToSwitch",MODE_PRIVATE);

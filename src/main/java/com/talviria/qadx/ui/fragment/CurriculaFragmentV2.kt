@@ -38,8 +38,8 @@ class CurriculaFragmentV2 : HomeFuncFragmentV2() {
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         // Passed as the third spacing value, 10dp, beside 19dp for the other one, across 2
         // columns.
-        val alapter = 10f.dp2px()
-        return ZGridSpaceItemDecoration(2, 19f.dp2px(), alapter, false)
+        val verticalSpace = 10f.dp2px()
+        return ZGridSpaceItemDecoration(2, 19f.dp2px(), verticalSpace, false)
     }
 
     private val curriculaAdapter: CurriculaAdapter by lazy {

@@ -123,11 +123,11 @@ public class OfflineTrainFragment extends BaseFragmentExt implements OnRefreshLo
                 }));
     }
 
-    private void isVisible(boolean boo) {
+    private void isVisible(boolean hasItems) {
         // The toggle only runs while the real adapter is attached, so it does nothing while the
         // skeleton adapter is in place.
         if (recyc.getAdapter() instanceof OfflineTrainAdapter) {
-            if (boo) {
+            if (hasItems) {
                 recyc.setVisibility(View.VISIBLE);
                 llEmpty.setVisibility(View.GONE);
             } else {

@@ -156,8 +156,8 @@ public class RecommendedCourseFragment extends BaseFragmentExt {
     /**
      * Shows exactly one of the list and the empty view, never both.
      */
-    private void isVisible(boolean b){
-        if (b) {
+    private void isVisible(boolean hasItems){
+        if (hasItems) {
             recyclerView.setVisibility(View.VISIBLE);
             llEmpty.setVisibility(View.GONE);
         } else {

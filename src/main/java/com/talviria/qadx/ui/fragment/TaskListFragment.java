@@ -271,10 +271,10 @@ public class TaskListFragment extends BaseFragmentV2<FragmentExaminationListBind
                         // The token is URL-encoded so that characters like '&' or '=' cannot break
                         // the query string. The UTF-8 charset is always supported, so the catch
                         // block below does not run in practice.
-                        String utfn = URLEncoder.encode(loginToken, "UTF-8");
+                        String encodedToken = URLEncoder.encode(loginToken, "UTF-8");
                         String url = WebViewHelper.getBaseUrl() + "exam/examInfo" + "?sourceId=" + data.getBusinessId() + "&fromType=1";
                         Log.e("MyWebViewActivity", "url: "+url);
-                        MyWebViewActivity.actionStart(getContext(), url + "&token=" + utfn, "", 1);
+                        MyWebViewActivity.actionStart(getContext(), url + "&token=" + encodedToken, "", 1);
                 }
 
             } catch (UnsupportedEncodingException e) {

@@ -43,8 +43,8 @@ class VideosFragmentV2 : HomeFuncFragmentV2() {
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        val alapter = 10f.dp2px()
-        return ZGridSpaceItemDecoration(2, 19f.dp2px(), alapter, false)
+        val verticalSpace = 10f.dp2px()
+        return ZGridSpaceItemDecoration(2, 19f.dp2px(), verticalSpace, false)
     }
 
     private val videosAdapter: VideosAdapter by lazy {

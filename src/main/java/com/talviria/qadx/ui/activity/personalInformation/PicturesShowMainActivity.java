@@ -38,7 +38,7 @@ public class PicturesShowMainActivity extends BaseActivityV2<ActivityPicturesSho
 
     private List<String> mStrings = new ArrayList<>();
 
-    private BaseQuickAdapter<String, BaseViewHolder> oreAdapter;
+    private BaseQuickAdapter<String, BaseViewHolder> imagePagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class PicturesShowMainActivity extends BaseActivityV2<ActivityPicturesSho
         mSnapHelper.attachToRecyclerView(getBinding().recyclerView);
         // Each page is a PhotoView zoomable up to 5x; a long press opens the save/share dialog for
         // the image in that page.
-        oreAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.preview_single) {
+        imagePagerAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.preview_single) {
 
             @Override
             protected void convert(@NotNull BaseViewHolder holder, String item) {
@@ -73,10 +73,10 @@ public class PicturesShowMainActivity extends BaseActivityV2<ActivityPicturesSho
                 });
             }
         };
-        getBinding().recyclerView.setAdapter(oreAdapter);
+        getBinding().recyclerView.setAdapter(imagePagerAdapter);
         // An empty list leaves the adapter with no pages, but the counter below still shows "1/0".
         if (mStrings.size() > 0) {
-            oreAdapter.setList(mStrings);
+            imagePagerAdapter.setList(mStrings);
         }
         // The counter is one-based, so code 2 shows "3/total"; code -1 or 0 both show "1/total".
         int position = code + 1;

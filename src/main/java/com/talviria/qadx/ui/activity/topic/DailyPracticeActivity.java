@@ -538,13 +538,13 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
         Gson gson = new Gson();
         List<DailyPractice.AnswerListDtoListBean> answerListDtoListBeans = new ArrayList<>();
         int correctAnswer = 0;
-        int nonitem = 0;
+        int answeredCount = 0;
         for (int i = 0; i < mDailyExaminationQuestionsBean.size(); i++) {
             if (mDailyExaminationQuestionsBean.get(i).getTheAnswerState() == 1) {
                 correctAnswer += 1;
-                nonitem += 1;
+                answeredCount += 1;
             } else if (mDailyExaminationQuestionsBean.get(i).getTheAnswerState() == 2) {
-                nonitem += 1;
+                answeredCount += 1;
             }
             DailyPractice.AnswerListDtoListBean answerListDtoListBean = new DailyPractice.AnswerListDtoListBean();
             answerListDtoListBean.setId(mDailyExaminationQuestionsBean.get(i).getId());
@@ -579,7 +579,7 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
                         throwable.printStackTrace();
                     }));
         } else if (type == 1) {
-            if (nonitem < mDailyExaminationQuestionsBean.size()) {
+            if (answeredCount < mDailyExaminationQuestionsBean.size()) {
                 showBindToast("您有试题未作答，请作答后再交卷");
                 return;
             } else {

@@ -484,11 +484,11 @@ public class MicroAnswerDialog implements OnItemClickListener, View.OnClickListe
 
 
     //    设置答案右侧的对错图标
-    public void changeAnswerDwRight(TextView answer, boolean deuce) {
+    public void changeAnswerDwRight(TextView answer, boolean isRight) {
         // Puts a right or wrong icon at the end of the answer text. setCompoundDrawables does not
         // size the drawable itself, so its bounds are set explicitly first. The padding is added
         // only when there is text to keep apart from the icon.
-        Drawable drawable = mContext.getResources().getDrawable(deuce ?
+        Drawable drawable = mContext.getResources().getDrawable(isRight ?
                 R.drawable.right_icon : R.drawable.error_icon);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         if (!TextUtils.isEmpty(answer.getText().toString())) {
