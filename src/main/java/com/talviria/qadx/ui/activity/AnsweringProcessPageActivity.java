@@ -744,11 +744,13 @@ public class AnsweringProcessPageActivity extends BaseActivity implements OnItem
                 break;
             case 4:
                 //填空题页面显示一旦提交数据后，尚未提交之前EditText是不被禁用的，因为要让用户修改答案出来。
-                ((RecyclerView) mOutsideAdapter.getViewByPosition(position, R.id.answer_list)).getAdapter().notifyDataSetChanged();
+                RecyclerView answerList = (RecyclerView) mOutsideAdapter.getViewByPosition(position, R.id.answer_list);
+                if (answerList != null && answerList.getAdapter() != null) answerList.getAdapter().notifyDataSetChanged();
                 break;
             case 5:
                 //简答题：页面显示，一旦提交数据后，EditText是被禁用的，不允许用户修改答案。
                 EditText editText = (EditText) mOutsideAdapter.getViewByPosition(position, R.id.short_answer_text);
+                if (editText == null) break;
                 editText.setEnabled(!currentItem.isSubmited());
                 editText.removeTextChangedListener((TextWatcher) editText.getTag());
                 break;
