@@ -329,34 +329,32 @@ public class FlipVideoActivity extends BaseActivityV2<ActivityFlipVideoBinding> 
             // Every request builds a new player instance for the position, and the array keeps
             // the latest instance per position.
             mSparseArray.remove(position);
-            if (mSparseArray.get(position) == null) {
-                if (address == 1 || address == 2) {
-                    // The two-argument get returns the newly built fragment as its default when
-                    // the slot is empty, and that fragment is what gets stored.
+            if (address == 1 || address == 2) {
+                // The two-argument get returns the newly built fragment as its default when
+                // the slot is empty, and that fragment is what gets stored.
+                mSparseArray.put(position,
+                        mSparseArray.get(position,
+                                MicroVideoPlayerFragment.newInstancess(mVideoId, mHlsPlayUrlDtos, false, position, name)));
+                mSparseArray.get(position).setOnFullHalfViewClickListener(FlipVideoActivity.this);
+            } else if (address == 3 || address == 4) {
+                if (microVideoBeans != null) {
                     mSparseArray.put(position,
                             mSparseArray.get(position,
-                                    MicroVideoPlayerFragment.newInstancess(mVideoId, mHlsPlayUrlDtos, false, position, name)));
+                                    MicroVideoPlayerFragment.newInstancess(microVideoBeans.getList().get(position).getSourceId(), microVideoBeans.getList().get(position).getHlsPlayUrlDtos(), false, position, microVideoBeans.getList().get(position).getName())));
                     mSparseArray.get(position).setOnFullHalfViewClickListener(FlipVideoActivity.this);
-                } else if (address == 3 || address == 4) {
-                    if (microVideoBeans != null) {
-                        mSparseArray.put(position,
-                                mSparseArray.get(position,
-                                        MicroVideoPlayerFragment.newInstancess(microVideoBeans.getList().get(position).getSourceId(), microVideoBeans.getList().get(position).getHlsPlayUrlDtos(), false, position, microVideoBeans.getList().get(position).getName())));
-                        mSparseArray.get(position).setOnFullHalfViewClickListener(FlipVideoActivity.this);
-                    }
-                } else if (address == 10) {
-                    if (mVideoResourcesBase != null) {
-                        mSparseArray.put(position,
-                                mSparseArray.get(position,
-                                        MicroVideoPlayerFragment.newInstancess(mVideoResourcesBase.getList().get(position).getSourceId(), mVideoResourcesBase.getList().get(position).getHlsPlayUrlDtos(), false, position, mVideoResourcesBase.getList().get(position).getCourseName())));
-                        mSparseArray.get(position).setOnFullHalfViewClickListener(FlipVideoActivity.this);
-                        // Only mode 10 items carry the course id, the micro id and the answer
-                        // flag. A value of 1 from isHaveCourseSupportingQuestionLib means an
-                        // answer library exists.
-                        mSparseArray.get(position).setMicroId(mVideoResourcesBase.getList().get(position).getId());
-                        mSparseArray.get(position).setCourseId(mVideoResourcesBase.getList().get(position).getCourseId());
-                        mSparseArray.get(position).setIsHaveAnswer(mVideoResourcesBase.getList().get(position).isHaveCourseSupportingQuestionLib() == 1);
-                    }
+                }
+            } else if (address == 10) {
+                if (mVideoResourcesBase != null) {
+                    mSparseArray.put(position,
+                            mSparseArray.get(position,
+                                    MicroVideoPlayerFragment.newInstancess(mVideoResourcesBase.getList().get(position).getSourceId(), mVideoResourcesBase.getList().get(position).getHlsPlayUrlDtos(), false, position, mVideoResourcesBase.getList().get(position).getCourseName())));
+                    mSparseArray.get(position).setOnFullHalfViewClickListener(FlipVideoActivity.this);
+                    // Only mode 10 items carry the course id, the micro id and the answer
+                    // flag. A value of 1 from isHaveCourseSupportingQuestionLib means an
+                    // answer library exists.
+                    mSparseArray.get(position).setMicroId(mVideoResourcesBase.getList().get(position).getId());
+                    mSparseArray.get(position).setCourseId(mVideoResourcesBase.getList().get(position).getCourseId());
+                    mSparseArray.get(position).setIsHaveAnswer(mVideoResourcesBase.getList().get(position).isHaveCourseSupportingQuestionLib() == 1);
                 }
             }
             return mSparseArray.get(position);
