@@ -197,6 +197,11 @@ public class ExamFlowTest {
         assertEquals("本题解析:119是火警电话。", ((TextView) find(page(pager, 0), R.id.parsing, null)).getText().toString());
         assertEquals("A", ((TextView) find(page(pager, 0), R.id.correct_answer, null)).getText().toString());
         assertEquals("B", ((TextView) find(page(pager, 0), R.id.answer, null)).getText().toString());
+
+        // the wrong single-choice questions: there are none, and the empty analysis still opens
+        Activity none = Robolectric.buildActivity(TestQuestionParsingActivity.class, new Intent(parsing).putExtra("questionType", "1")).setup().get();
+        awaitUi(() -> ((RecyclerView) none.findViewById(R.id.test_list_recyclerView)).getAdapter() != null);
+        assertEquals("/0   试题", ((TextView) none.findViewById(R.id.the_topic_order)).getText().toString());
     }
 
     private static Map<String, Object> answer(int questionId, String content, int... optionIds) {

@@ -164,7 +164,7 @@ public class TestQuestionParsingActivity extends BaseActivity {
 
         // Flattens every group into one page list in group order, so adapter positions follow the
         // same numbering as the answer sheet's running count. Groups whose type is outside 1..5
-        // are dropped here, even though their questions are still counted in total below.
+        // are dropped here, and from the total below.
         for (int i = 0; i < classIfyList.size(); i++) {
             if (classIfyList.get(i).getQuestionType() == 1) {//单选题
                 for (int j = 0; j < classIfyList.get(i).getQuesList().size(); j++) {
@@ -199,17 +199,14 @@ public class TestQuestionParsingActivity extends BaseActivity {
         pagerSnapHelper.attachToRecyclerView(mRecyclerView);
 
 
-        // The total counts every group, including types not added to mDatas02. It is used as the
-        // last number for the "结束" label while scrolling.
-        int total = 0;
-        for (int i = 0; i < classIfyList.size(); i++) {
-            total = total + classIfyList.get(i).getQuesList().size();
-        }
+        // The total counts the pages, so a group whose type gets no page (outside 1..5) is left
+        // out of it too. It is used as the last number for the "结束" label while scrolling.
+        int total = mDatas02.size();
         countS = total;
-        // The header starts with the first group's type. classIfyList must be non-empty here, or
-        // get(0) throws.
+        // The header starts with the first group's type, or the plain "试题" when the server sends
+        // no group.
         currentQid.setText("1");
-        theTopicOrder.setText("/" + total + "   " + testingTypes(classIfyList.get(0).getQuestionType()));
+        theTopicOrder.setText("/" + total + "   " + testingTypes(classIfyList.isEmpty() ? 0 : classIfyList.get(0).getQuestionType()));
 
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
