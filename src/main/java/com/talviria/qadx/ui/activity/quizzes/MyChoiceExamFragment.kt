@@ -91,8 +91,9 @@ class MyChoiceExamFragment : BaseFragmentV2<FragmentMyChoiceExamBinding>(), OnRe
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart with the current page number, so returning to the screen reloads
-        // whatever page was last requested, not page 1.
+        // Runs on every onStart from page 1, so returning to the screen reloads the list from the
+        // top instead of appending the last requested page a second time.
+        pageNum = 1
         facetofacequiz(pageNum)
     }
 
@@ -117,11 +118,13 @@ class MyChoiceExamFragment : BaseFragmentV2<FragmentMyChoiceExamBinding>(), OnRe
                     // pull-to-refresh and load-more and either indicator may be spinning.
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
-                    // Replaces the whole adapter list with this page only, so load-more shows page
-                    // N in place of earlier pages rather than appending; a non-200 status leaves
-                    // the old rows in place.
-                    if (it.statusCode == 200) otherAdapter.setList(it.data.list)
-                    else if (this.pageNum > 1) this.pageNum--
+                    // Page 1 replaces the rows and a later page is appended to them, unless the
+                    // list has started again from page 1 since it was asked for; a non-200 status
+                    // leaves the old rows in place.
+                    if (it.statusCode == 200) {
+                        if (pageNum == 1) otherAdapter.setList(it.data.list)
+                        else if (pageNum == this.pageNum) otherAdapter.addData(it.data.list)
+                    } else if (this.pageNum > 1) this.pageNum--
                 },
                 {
                     it.printStackTrace()

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.talviria.qadx.AppTestSupport;
 import com.talviria.qadx.R;
 import com.talviria.qadx.model.CommonResponse;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -116,6 +118,27 @@ public class WillSampleManagementActivityTest {
         AppTestSupport.await(() -> "2".equals(((TextView) stats.findViewById(R.id.tv_exam_sum)).getText().toString()));
         assertEquals("0", ((TextView) stats.findViewById(R.id.tv_join_count)).getText().toString());
         assertEquals("2", ((TextView) stats.findViewById(R.id.tv_un_join_count)).getText().toString());
+    }
+
+    @Test
+    public void theRandomExamListLoadsItsSecondPageBelowTheFirst() {
+        for (int i = 1; i <= 20; i++) {
+            String exam = "{\"name\":\"随机抽考" + i + "\",\"examType\":2,\"examPaperId\":1,\"examTime\":30,"
+                    + "\"startTime\":\"2024-06-01 00:00:00\",\"endTime\":\"2024-06-30 23:59:59\"}";
+            assertEquals(200, RetrofitService.getNetService().CreateFaceToFaceQuizzes(json(exam)).blockingFirst().getStatusCode());
+        }
+        ActivityController<WillSampleManagementActivity> manage = Robolectric.buildActivity(WillSampleManagementActivity.class).setup();
+        Fragment randomPage = manage.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = randomPage.getView().findViewById(R.id.recycler_view);
+        awaitTimed(() -> list.getAdapter().getItemCount() == 20);
+        ((SmartRefreshLayout) randomPage.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        awaitTimed(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("随机抽考20", ((RandomAdapter) list.getAdapter()).getItem(0).getName());
+        assertEquals("五月安全随机抽考", ((RandomAdapter) list.getAdapter()).getItem(20).getName()); // the oldest, on page 2
+
+        // back on the screen, the list starts again from page 1 and holds no row twice
+        manage.pause().stop().restart().resume();
+        awaitTimed(() -> list.getAdapter().getItemCount() == 20);
     }
 
     @Test
