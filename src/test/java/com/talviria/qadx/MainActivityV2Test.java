@@ -2,6 +2,7 @@ package com.talviria.qadx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -137,6 +139,23 @@ public class MainActivityV2Test {
         MainActivityV2 again = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         // the seed already had 安全员; the dialog showed it chosen and the tap added 驾驶员
         AppTestSupport.await(() -> "安全员、驾驶员".equals(((TextView) again.findViewById(R.id.tv_job)).getText().toString()));
+    }
+
+    @Test
+    public void jobTagsSavedAsTheHomeScreenGoesAreNotReportedToIt() throws InterruptedException {
+        AppTestSupport.login("13800000001", "123456");
+        ActivityController<MainActivityV2> controller = Robolectric.buildActivity(MainActivityV2.class).setup();
+        MainActivityV2 main = controller.get();
+        AppTestSupport.await(() -> screen(main).contains("积分排行"));
+        main.findViewById(R.id.tv_job).performClick();
+        AppTestSupport.await(() -> find(AppTestSupport.topWindow(), "驾驶员") != null);
+        find(AppTestSupport.topWindow(), "驾驶员").performClick();
+        AppTestSupport.topWindow().findViewById(R.id.btn_confirm).performClick();
+        controller.pause().stop().destroy();
+        AppTestSupport.await(() -> RetrofitService.getNetService().getSYKUserJobs().blockingFirst().getData().size() == 2);
+        Thread.sleep(500); // the server's answer on its way back to the main thread
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("岗位已更新", AppTestSupport.toastText());
     }
 
     @Test

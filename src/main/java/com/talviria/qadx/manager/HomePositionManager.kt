@@ -309,13 +309,13 @@ class HomePositionManager {
     protected fun addDisposable(disposable: Disposable?) {
         if (mCompositeDisposable == null) {
             // Created lazily on first subscription. Every request is added here, so all of them
-            // stay held until clearDisposable runs.
+            // stay held until clearDisposable runs, when the home screen's view goes.
             mCompositeDisposable = CompositeDisposable()
         }
         mCompositeDisposable?.add(disposable!!)
     }
 
-    private fun clearDisposable() {
+    fun clearDisposable() {
         if (mCompositeDisposable != null && mCompositeDisposable != null) {
             mCompositeDisposable?.clear()
         }

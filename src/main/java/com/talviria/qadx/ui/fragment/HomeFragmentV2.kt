@@ -71,6 +71,13 @@ class HomeFragmentV2 : BaseFragmentV2<FragmentHomeV2Binding>() {
         })
     }
 
+    override fun onDestroyView() {
+        // The manager is shared: its requests are this view's only while it was loaded for this
+        // screen last, and initViews loads it again for a new view.
+        if (HomePositionManager.intance.mContext === context) HomePositionManager.intance.clearDisposable()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Auto-refresh runs on the first resume only; later loads come from pull-to-refresh or an
