@@ -97,6 +97,8 @@ public class MicroVideoPlayerFragment extends Fragment implements View.OnClickLi
      */
     private int mCurrentDefinition, mMaxSeekTime, mSwitchDefPos;
     private boolean mIsSeeking;
+    /** Set when an engine error has been answered with a new engine, until one prepares. */
+    private boolean mRetriedAfterError;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * currentPage means start as soon as prepared. doubleswitch means the next video tap should
@@ -575,6 +577,7 @@ public class MicroVideoPlayerFragment extends Fragment implements View.OnClickLi
         public void onPrepared(TTVideoEngine ttVideoEngine) {
             recommended_lesson.setVisibility(View.GONE);
             mIsPrepared = true;
+            mRetriedAfterError = false;
             updateVideoViewSize();
             int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -678,9 +681,15 @@ public class MicroVideoPlayerFragment extends Fragment implements View.OnClickLi
 
         @Override
         public void onError(com.ss.ttvideoengine.utils.Error error) {
-            // On any engine error, a new engine is built from the same URL list and prepared
-            // again. The field is simply replaced.
+            // On the first engine error since the last prepare, a new engine is built from the same
+            // URL list and prepared again, and the failed one is released once this callback has
+            // returned. A second error in a row is left standing, so a source that never works is
+            // not retried for ever.
+            if (mRetriedAfterError) return;
+            mRetriedAfterError = true;
+            TTVideoEngine failed = mTTVideoEngine;
             initTTMediaPlayer();
+            if (failed != null && failed != mTTVideoEngine) mHandler.post(failed::release);
         }
     };
 
@@ -834,6 +843,7 @@ public class MicroVideoPlayerFragment extends Fragment implements View.OnClickLi
         // Clearing mIsPrepared stops progress updates and seeks against the new engine until its
         // onPrepared fires.
         mIsPrepared = false;
+        mRetriedAfterError = false;
         mIsAudio = isAudio;
         hlsPlayUrlDtos = urls;
         // This uses the same seconds-to-ms rule as onCreate, and -1 means no seek limit.
