@@ -75,6 +75,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -411,6 +412,18 @@ public class DailyPracticeActivity extends BaseActivity implements OnItemChildCl
 
     private void processingUnifiedData(List<DailyExaminationQuestionsBean> mDailyExaminationQuestionsBean) {
         List<MyMultipleItem<DailyExaminationQuestionsBean>> list = new ArrayList<>();
+        // Only types 1..5 get a page, so a question of another type (6, a case question) leaves the
+        // list too: the counts, the answer sheet and the page checks read it by page position. With
+        // no question left there is nothing to practise.
+        for (Iterator<DailyExaminationQuestionsBean> it = mDailyExaminationQuestionsBean.iterator(); it.hasNext(); ) {
+            int type = it.next().getQuestionType();
+            if (type < 1 || type > 5) it.remove();
+        }
+        if (mDailyExaminationQuestionsBean.isEmpty()) {
+            showBindToast("暂无试题");
+            finish();
+            return;
+        }
         Collections.sort(mDailyExaminationQuestionsBean, new Comparator<DailyExaminationQuestionsBean>() {
             @Override
             public int compare(DailyExaminationQuestionsBean all_subjects, DailyExaminationQuestionsBean t1) {
