@@ -35,6 +35,7 @@ class SFaceCollectActivity : CustomFaceCollectActivity() {
 
     override fun onDetectSuccess(base64Face: String) {
         Log.e(TAG, "onDetectSuccess")
+        base64FaceSS = base64Face
         Toast.makeText(this, "活体识别中...", Toast.LENGTH_SHORT).show()
         // The detector hands over Base64 text; the raw bytes are uploaded as a JPEG part.
         upload(Base64.decode(base64Face, 0))
@@ -106,6 +107,8 @@ class SFaceCollectActivity : CustomFaceCollectActivity() {
 
     companion object{
         private const val TAG = "SFaceCollectActivity"
+        /** The last face the detector handed over, as Base64 text; MainActivity2 shows it. */
+        var base64FaceSS: String? = null
     }
 
     /**
