@@ -31,11 +31,11 @@ class CurriculaFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return CurriculaLayoutManager(context)
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         // Passed as the third spacing value, 10dp, beside 19dp for the other one, across 2
         // columns.
         val verticalSpace = 10f.dp2px()
@@ -63,7 +63,7 @@ class CurriculaFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         // Unchecked cast so the typed adapter fits the base class signature.
         return curriculaAdapter as RecyclerView.Adapter<BaseViewHolder>
     }

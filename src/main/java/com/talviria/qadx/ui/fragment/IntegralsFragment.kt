@@ -36,7 +36,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         // Vertical scrolling is disabled, presumably so the fixed five-entry board sits inside the
         // host page's own scrolling.
         return object : LinearLayoutManager(context) {
@@ -46,7 +46,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration? {
+    override val itemDecoration: RecyclerView.ItemDecoration? get() {
         return null
     }
 
@@ -79,7 +79,7 @@ class IntegralsFragment : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         return integralsAdapter as RecyclerView.Adapter<BaseViewHolder>
     }
 

@@ -32,7 +32,7 @@ class NewsFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean {
                 return false
@@ -40,7 +40,7 @@ class NewsFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         // Adds a 10dp gap between news rows.
         return spaceItemDecoration(requireContext(), 10f.dp2px(), false)
     }
@@ -79,7 +79,7 @@ class NewsFragmentV2 : HomeFuncFragmentV2() {
         adapter
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         return newsAdapter as RecyclerView.Adapter<BaseViewHolder>
     }
 

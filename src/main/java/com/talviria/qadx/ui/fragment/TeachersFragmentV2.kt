@@ -78,7 +78,7 @@ class TeachersFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return object : LinearLayoutManager(context) {
             /**
              * Vertical scrolling is turned off so the list grows to fit its items inside the
@@ -88,7 +88,7 @@ class TeachersFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         return spaceItemDecoration(
             requireContext(),
             10f.dp2px(),
@@ -96,7 +96,7 @@ class TeachersFragmentV2 : HomeFuncFragmentV2() {
         )
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         // This is an unchecked cast. It relies on BaseBindingHolder being a subtype of
         // BaseViewHolder.
         return teachersAdapter as RecyclerView.Adapter<BaseViewHolder>

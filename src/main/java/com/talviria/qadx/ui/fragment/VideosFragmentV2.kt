@@ -38,11 +38,11 @@ class VideosFragmentV2 : HomeFuncFragmentV2() {
         return R.anim.fade_in
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager get() {
         return VideosLayoutManager(context)
     }
 
-    override fun getItemDecoration(): RecyclerView.ItemDecoration {
+    override val itemDecoration: RecyclerView.ItemDecoration get() {
         val verticalSpace = 10f.dp2px()
         return ZGridSpaceItemDecoration(2, 19f.dp2px(), verticalSpace, false)
     }
@@ -65,7 +65,7 @@ class VideosFragmentV2 : HomeFuncFragmentV2() {
         }
     }
 
-    override fun getAdapter(): RecyclerView.Adapter<BaseViewHolder> {
+    override val adapter: RecyclerView.Adapter<BaseViewHolder> get() {
         return videosAdapter as RecyclerView.Adapter<BaseViewHolder>
     }
 
